@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class CanvasDrawTask implements r11 {
+   public final PaintStyle paintStyle;
+   public final ColorState colorState;
+   public final long firstPacked;
+   public final long secondPacked;
+   public final long thirdPacked;
+   public final float factor;
+   public final ShapeSpec shapeSpec;
+
+   public CanvasDrawTask(PaintStyle paintStyle, ColorState colorState, long firstPacked, long secondPacked, long thirdPacked, float factor, ShapeSpec shapeSpec, int flags) {
+      this.paintStyle = paintStyle;
+      this.colorState = colorState;
+      this.firstPacked = firstPacked;
+      this.secondPacked = secondPacked;
+      this.thirdPacked = thirdPacked;
+      this.factor = factor;
+      this.shapeSpec = shapeSpec;
+   }
+
+   public final Object invoke(Object composer, Object changed) {
+      u21 composerArg = (u21)composer;
+      ((Integer)changed).intValue();
+      int updatedFlags = IntConverter.convert(1);
+      DrawCommandHelper.draw(this.paintStyle, this.colorState, this.firstPacked, this.secondPacked, this.thirdPacked, this.factor, this.shapeSpec, composerArg, updatedFlags);
+      return ek3.a;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Defaults {
+
+    DefaultsCompanion DEFAULT = DefaultsCompanion.INSTANCE;
+}

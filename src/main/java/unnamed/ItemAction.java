@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class ItemAction implements r11 {
+
+    public final boolean flag;
+    public final r11 callback;
+    public final byte type;
+    public final SessionViewModel owner;
+    public final UiState source;
+
+    public ItemAction(SessionViewModel owner, UiState source, boolean flag, r11 callback, int index, byte type) {
+        this.type = type;
+        this.owner = owner;
+        this.source = source;
+        this.flag = flag;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        byte type = this.type;
+        ek3 result = ek3.a;
+        // Both branches make the same call with the same fields, so type does not change what is
+        // rendered. Both always return ek3.a.
+        switch (type) {
+            case 0: {
+                SessionViewModel owner = this.owner;
+                UiState source = this.source;
+                boolean flag = this.flag;
+                r11 callback = this.callback;
+                u21 composer = (u21) first;
+                AppScreensKt.ActiveGameScreen(owner, source, flag, callback, composer, el4.a(3073));
+                return result;
+            }
+            default: {
+                SessionViewModel owner2 = this.owner;
+                UiState source2 = this.source;
+                boolean flag2 = this.flag;
+                r11 callback2 = this.callback;
+                u21 composer2 = (u21) first;
+                AppScreensKt.ActiveGameScreen(owner2, source2, flag2, callback2, composer2, el4.a(3073));
+                return result;
+            }
+        }
+    }
+}

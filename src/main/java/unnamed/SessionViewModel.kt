@@ -1,0 +1,111 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonParser
+import de.cydanor.app.CydanorApp
+import de.cydanor.app.data.ApiProblem
+import de.cydanor.app.data.Group
+import de.cydanor.app.data.GroupDetail
+import de.cydanor.app.data.Repository
+import de.cydanor.app.data.Snapshot
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class SessionViewModel(application: Application) : BaseViewModel() {
+    val repository: Repository = (application as CydanorApp).component.value
+    val mutableUiState = MutableStateFlow(UiState(user = repository.tokens.read()?.user))
+    val uiState = UiStateView(mutableUiState)
+    val preferences = application.getSharedPreferences("selection", Context.MODE_PRIVATE)
+    /**
+     * The key is per owner, so each account restores its own session; 0 means no session is
+     * selected.
+     */
+    var activeSessionId = preferences.getLong("session-${repository.owner()}", 0L)
+    var groupJob: Job? = null
+    var pendingJob: Job? = null
+
+    init {
+        // Groups are fetched only when an owner is set.
+        if (repository.owner() != 0L) viewModelScope.launch { loadGroups() }
+        viewModelScope.launch { refreshSession() }
+    }
+
+    fun launchAction(block: suspend () -> Unit) {
+        // Actions started while loading are dropped, not queued.
+        if (uiState.state.value.loading) return
+        // Cancellation is rethrown so the coroutine still stops; any other failure becomes a user
+        // message.
+        viewModelScope.launch { try { block() } catch (cancelled: CancellationException) { throw cancelled } catch (failure: Exception) { showMessage(failure.businessMessage()) } }
+    }
+
+    fun showMessage(message: String?) {
+        mutableUiState.update { it.copy(message = message) }
+    }
+
+    fun showScreen(screen: String) {
+        mutableUiState.update { it.copy(screen = screen) }
+        // Opening the statistics screen triggers a refresh, which is skipped while loading.
+        if (screen == "Statistiken") launchAction { refreshSession() }
+    }
+
+    suspend fun refreshSession() {
+        // Once a 401 sets syncBlocked, every later refresh returns here without syncing.
+        if (repository.owner() == 0L || uiState.state.value.syncBlocked) return
+        try {
+            repository.sync()
+            val session = uiState.state.value.snapshot?.session
+            if (session != null) loadSession(session.id)
+        } catch (cancelled: CancellationException) {
+            throw cancelled
+        } catch (failure: Exception) {
+            val problem = failure as? ApiProblem
+            // On 403 or 404 the owner's cache and shown data are cleared, and syncing stays
+            // allowed.
+            if (problem != null && problem.status in listOf(403, 404)) {
+                repository.dao.clearCache(repository.owner())
+                mutableUiState.update { it.copy(snapshot = null, groupDetail = null, loaded = false, message = "Kein Zugriff mehr auf diesen Spielabend.") }
+                return
+            }
+            // The flag is only ever set here, never cleared, so one 401 blocks later syncs.
+            mutableUiState.update { it.copy(loaded = false, syncBlocked = it.syncBlocked || problem?.status == 401) }
+        }
+    }
+
+    suspend fun loadGroups() {
+        val body = repository.get("groups")
+        val groups = parseGroups(body.toString())
+        mutableUiState.update { it.copy(groups = groups, loaded = true) }
+    }
+
+    fun parseGroups(body: String): List<Group> = repository.net.gson.fromJson(JsonParser.parseString(body).asJsonObject.get("groups"), Array<Group>::class.java).toList()
+
+    suspend fun loadSession(sessionId: Long) {
+        val body = repository.get("sessions/$sessionId", force = true)
+        // Responses for a session that is no longer active are dropped.
+        if (activeSessionId == sessionId) mutableUiState.update { it.copy(snapshot = repository.net.gson.fromJson(body, Snapshot::class.java), loaded = true, syncedAt = System.currentTimeMillis()) }
+    }
+
+    suspend fun selectGroup(groupId: Long, reset: Boolean) {
+        val detail = repository.net.gson.fromJson(repository.get("groups/$groupId"), GroupDetail::class.java)
+        val current = uiState.state.value
+        // A running group job is cancelled only when a different group is chosen.
+        if (current.groupDetail?.group?.id != groupId) groupJob?.cancel()
+        preferences.edit().putLong("group-${repository.owner()}", groupId).apply()
+        // Items are kept only while the same group stays selected.
+        mutableUiState.update { it.copy(groupDetail = detail, snapshot = if (reset) null else it.snapshot, loaded = true, dialog = null, pendingSession = null, items = if (it.groupDetail?.group?.id == groupId) it.items else emptyList()) }
+        // Resetting zeroes activeSessionId, so late responses for the old session are dropped by
+        // loadSession.
+        if (reset) { activeSessionId = 0L; preferences.edit().remove("session-${repository.owner()}").apply() }
+    }
+
+    suspend fun selectEvening(sessionId: Long) {
+        // activeSessionId must be set before loadSession, or its response fails the check and is
+        // discarded.
+        activeSessionId = sessionId; loadSession(sessionId); preferences.edit().putLong("session-${repository.owner()}", sessionId).apply(); mutableUiState.update { it.copy(screen = "Aktives Spiel") }
+    }
+}
