@@ -2,12 +2,14 @@ package unnamed;
 
 import de.cydanor.app.data.LocalDao_Impl;
 import de.cydanor.app.data.PendingScore;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for two score transactions on the passed connection; kind selects which one
  * runs.
  */
-public final class LocalDaoAction implements Fn1 {
+public final class LocalDaoAction implements Function1 {
     public final PendingScore score;
     public final byte kind;
     public final LocalDao_Impl dao;
@@ -20,13 +22,13 @@ public final class LocalDaoAction implements Fn1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DbConnection connection = (DbConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // Only kind 0 updates; every other kind value inserts the score.
         switch (this.kind) {
             case 0:
-                return LocalDao_Impl.updateScoreTransaction(this.dao, this.score, connection);
+                return LocalDao_Impl.runUpdate(this.dao, this.score, connection);
             default:
-                return LocalDao_Impl.insertScoreTransaction(this.dao, this.score, connection);
+                return LocalDao_Impl.runEnqueue(this.dao, this.score, connection);
         }
     }
 }

@@ -1,23 +1,23 @@
 package de.cydanor.app.data
 
-import unnamed.Body
-import unnamed.GET
-import unnamed.Header
-import unnamed.HTTP
-import unnamed.JsonElement
-import unnamed.Multipart
-import unnamed.MultipartBody
-import unnamed.Part
-import unnamed.PartMap
-import unnamed.PATCH
-import unnamed.POST
-import unnamed.PUT
-import unnamed.RequestBody
-import unnamed.Response
-import unnamed.ResponseBody
-import unnamed.Url
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.HTTP
+import com.google.gson.JsonObject as JsonElement
+import retrofit2.http.Multipart
+import okhttp3.MultipartBody
+import retrofit2.http.Part
+import retrofit2.http.PartMap
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import okhttp3.RequestBody
+import retrofit2.Response
+import okhttp3.ResponseBody
+import retrofit2.http.Url
 
-internal interface Api {
+interface Api {
 
     /**
      * ifNoneMatch is optional and defaults to null.
@@ -71,7 +71,7 @@ internal interface Api {
         @Url path: String,
         @Header("Idempotency-Key") idempotencyKey: String,
         @PartMap parts: Map<String, RequestBody>,
-        @Part image: MultipartBody.Part,
+        @Part image: MultipartBody.Part?,
     ): Response<JsonElement>
 
     /**

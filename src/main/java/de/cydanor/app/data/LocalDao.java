@@ -2,9 +2,9 @@ package de.cydanor.app.data;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Unit;
-import unnamed.ValueStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every call is scoped by accountId except those taking an entity or id. Methods take a
@@ -29,7 +29,7 @@ public interface LocalDao {
     /**
      * The only call without a Continuation; it returns a stream instead of a single result.
      */
-    ValueStream watch(long accountId);
+    Flow<List<PendingScore>> watch(long accountId);
 
     Object pending(long accountId, Continuation<? super List<PendingScore>> continuation);
 

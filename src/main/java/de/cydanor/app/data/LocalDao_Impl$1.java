@@ -1,9 +1,9 @@
 package de.cydanor.app.data;
 
-import unnamed.EntityInsertionAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class LocalDao_Impl$1 extends EntityInsertionAdapter {
+public final class LocalDao_Impl$1 extends EntityInsertAdapter {
    @Override
    public String createQuery() {
       // OR ABORT makes a second row with an existing key fail the statement. enqueue then throws

@@ -1,9 +1,9 @@
 package de.cydanor.app.data;
 
-import unnamed.QueryBinder;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class LocalDao_Impl$2 extends QueryBinder {
+public final class LocalDao_Impl$2 extends EntityDeleteOrUpdateAdapter {
    @Override
    public String createQuery() {
       // The row is found by key, and the key is also rewritten. Both values come from the same

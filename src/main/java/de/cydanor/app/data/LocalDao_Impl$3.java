@@ -1,9 +1,9 @@
 package de.cydanor.app.data;
 
-import unnamed.EntityInsertionAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class LocalDao_Impl$3 extends EntityInsertionAdapter {
+public final class LocalDao_Impl$3 extends EntityInsertAdapter {
    @Override
    public String createQuery() {
       // If this insert conflicts, the upsertion adapter runs the update from LocalDao_Impl$4

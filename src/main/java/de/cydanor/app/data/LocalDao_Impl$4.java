@@ -1,9 +1,9 @@
 package de.cydanor.app.data;
 
-import unnamed.QueryBinder;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class LocalDao_Impl$4 extends QueryBinder {
+public final class LocalDao_Impl$4 extends EntityDeleteOrUpdateAdapter {
    @Override
    public String createQuery() {
       return "UPDATE `cache` SET `owner` = ?,`key` = ?,`json` = ?,`etag` = ?,`updatedAt` = ? WHERE `owner` = ? AND `key` = ?";

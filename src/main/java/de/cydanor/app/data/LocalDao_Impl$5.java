@@ -1,9 +1,9 @@
 package de.cydanor.app.data;
 
-import unnamed.EntityInsertionAdapter;
-import unnamed.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class LocalDao_Impl$5 extends EntityInsertionAdapter {
+public final class LocalDao_Impl$5 extends EntityInsertAdapter {
    @Override
    public String createQuery() {
       // This is the insert half of the drafts upsert. On a conflict the adapter falls back to

@@ -3,42 +3,42 @@ package de.cydanor.app.data;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import java.util.Collections;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.CacheAction;
-import unnamed.Continuation;
-import unnamed.ConverterList;
-import unnamed.CoroutineSingletons;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtils;
-import unnamed.DefaultConstructorMarker;
 import unnamed.EntityAction;
-import unnamed.EntityInsertionAdapter;
-import unnamed.EntityUpsertionAdapter;
-import unnamed.Flow;
-import unnamed.FlowUtil;
 import unnamed.LocalDaoAction;
 import unnamed.LongAction;
 import unnamed.PatternLabel;
-import unnamed.QueryBinder;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteConnection;
-import unnamed.SQLiteStatement;
 import unnamed.TwoLongAction;
-import unnamed.TypeConverter;
-import unnamed.Unit;
 
 /**
  * Implements LocalDao over the outbox, cache and drafts tables. Every method hands its work to
- * CoroutinesRoom.execute: reads pass (true, false) and writes pass (false, true), and new methods
+ * DBUtil.performSuspending: reads pass (true, false) and writes pass (false, true), and new methods
  * should keep that pairing.
  */
 public final class LocalDao_Impl implements LocalDao {
    public static final LocalDao_Impl.Companion Companion = new LocalDao_Impl.Companion((DefaultConstructorMarker)null);
    public static final int $stable;
    private final RoomDatabase __db;
-   private final EntityInsertionAdapter __insertAdapterOfPendingScore;
-   private final QueryBinder __updateAdapterOfPendingScore;
-   private final EntityUpsertionAdapter __upsertAdapterOfCached;
-   private final EntityUpsertionAdapter __upsertAdapterOfCaptureDraft;
+   private final EntityInsertAdapter __insertAdapterOfPendingScore;
+   private final EntityDeleteOrUpdateAdapter __updateAdapterOfPendingScore;
+   private final EntityUpsertAdapter __upsertAdapterOfCached;
+   private final EntityUpsertAdapter __upsertAdapterOfCaptureDraft;
 
    public LocalDao_Impl(RoomDatabase __db) {
       super();
@@ -48,8 +48,8 @@ public final class LocalDao_Impl implements LocalDao {
       // and fall back to the paired update on a conflict.
       this.__insertAdapterOfPendingScore = new LocalDao_Impl$1();
       this.__updateAdapterOfPendingScore = new LocalDao_Impl$2();
-      this.__upsertAdapterOfCached = new EntityUpsertionAdapter(new LocalDao_Impl$3(), new LocalDao_Impl$4());
-      this.__upsertAdapterOfCaptureDraft = new EntityUpsertionAdapter(new LocalDao_Impl$5(), new LocalDao_Impl$6());
+      this.__upsertAdapterOfCached = new EntityUpsertAdapter(new LocalDao_Impl$3(), new LocalDao_Impl$4());
+      this.__upsertAdapterOfCaptureDraft = new EntityUpsertAdapter(new LocalDao_Impl$5(), new LocalDao_Impl$6());
    }
 
    /**
@@ -109,20 +109,20 @@ public final class LocalDao_Impl implements LocalDao {
    }
 
    @Override
-   public Flow watch(final long owner) {
+   public Flow<List<PendingScore>> watch(final long owner) {
       // Only the outbox table is listed, so the flow re-runs its query when outbox changes. Writes
       // to cache or drafts do not trigger it.
-      return FlowUtil.createFlow(this.__db, new String[]{"outbox"}, new LongAction(owner, (byte) 4));
+      return (Flow) FlowUtil.createFlow(this.__db, false, new String[]{"outbox"}, new LongAction(owner, (byte) 4));
    }
 
    @Override
    public Object pending(final long owner, Continuation<? super List<PendingScore>> $completion) {
-      return CoroutinesRoom.execute($completion, this.__db, true, false, new LongAction(owner, (byte) 5));
+      return DBUtil.performSuspending(this.__db, true, false, new LongAction(owner, (byte) 5), (Continuation) $completion);
    }
 
    @Override
    public Object enqueue(final PendingScore score, Continuation<? super Unit> $completion) {
-      Object result = CoroutinesRoom.execute($completion, this.__db, false, true, new LocalDaoAction(this, score, (byte) 1));
+      Object result = DBUtil.performSuspending(this.__db, false, true, new LocalDaoAction(this, score, (byte) 1), (Continuation) $completion);
       // A suspended marker must go back unchanged so the caller suspends. Any other result is
       // replaced by Unit, because the write has nothing to return.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -130,53 +130,53 @@ public final class LocalDao_Impl implements LocalDao {
 
    @Override
    public Object update(final PendingScore score, Continuation<? super Unit> $completion) {
-      Object result = CoroutinesRoom.execute($completion, this.__db, false, true, new LocalDaoAction(this, score, (byte) 0));
+      Object result = DBUtil.performSuspending(this.__db, false, true, new LocalDaoAction(this, score, (byte) 0), (Continuation) $completion);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
    public Object remove(final String key, Continuation<? super Unit> $completion) {
-      Object result = CoroutinesRoom.execute($completion, this.__db, false, true, new PatternLabel(key, (byte) 4));
+      Object result = DBUtil.performSuspending(this.__db, false, true, new PatternLabel(key, (byte) 4), (Continuation) $completion);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
    public Object cache(final long owner, final String key, Continuation<? super Cached> $completion) {
-      return CoroutinesRoom.execute($completion, this.__db, true, false, new CacheAction((byte) 0, owner, key));
+      return DBUtil.performSuspending(this.__db, true, false, new CacheAction((byte) 0, owner, key), (Continuation) $completion);
    }
 
    @Override
    public Object save(final Cached cached, Continuation<? super Unit> $completion) {
-      Object result = CoroutinesRoom.execute($completion, this.__db, false, true, new EntityAction(this, cached, (byte) 19));
+      Object result = DBUtil.performSuspending(this.__db, false, true, new EntityAction(this, cached, (byte) 19), (Continuation) $completion);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
    public Object clearCache(final long owner, Continuation<? super Unit> $completion) {
-      Object result = CoroutinesRoom.execute($completion, this.__db, false, true, new LongAction(owner, (byte) 6));
+      Object result = DBUtil.performSuspending(this.__db, false, true, new LongAction(owner, (byte) 6), (Continuation) $completion);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
    public Object draft(final long owner, final long playId, Continuation<? super CaptureDraft> $completion) {
-      return CoroutinesRoom.execute($completion, this.__db, true, false, new TwoLongAction((byte) 1, owner, playId));
+      return DBUtil.performSuspending(this.__db, true, false, new TwoLongAction((byte) 1, owner, playId), (Continuation) $completion);
    }
 
    @Override
    public Object draft(final CaptureDraft draft, Continuation<? super Unit> $completion) {
-      Object result = CoroutinesRoom.execute($completion, this.__db, false, true, new EntityAction(this, draft, (byte) 18));
+      Object result = DBUtil.performSuspending(this.__db, false, true, new EntityAction(this, draft, (byte) 18), (Continuation) $completion);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
    public Object removeDraft(final long owner, final long playId, Continuation<? super Unit> $completion) {
-      Object result = CoroutinesRoom.execute($completion, this.__db, false, true, new TwoLongAction((byte) 0, owner, playId));
+      Object result = DBUtil.performSuspending(this.__db, false, true, new TwoLongAction((byte) 0, owner, playId), (Continuation) $completion);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
    public Object clearDrafts(final long owner, Continuation<? super Unit> $completion) {
-      Object result = CoroutinesRoom.execute($completion, this.__db, false, true, new LongAction(owner, (byte) 3));
+      Object result = DBUtil.performSuspending(this.__db, false, true, new LongAction(owner, (byte) 3), (Continuation) $completion);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
@@ -192,16 +192,16 @@ public final class LocalDao_Impl implements LocalDao {
       try {
          stmt.bindLong(1, $owner);
          // Columns are looked up by name, so the column order of SELECT * does not matter.
-         int _columnIndexOfKey = CursorUtils.getColumnIndex(stmt, "key");
-         int _columnIndexOfOwner = CursorUtils.getColumnIndex(stmt, "owner");
-         int _columnIndexOfSessionId = CursorUtils.getColumnIndex(stmt, "sessionId");
-         int _columnIndexOfPlayId = CursorUtils.getColumnIndex(stmt, "playId");
-         int _columnIndexOfValue = CursorUtils.getColumnIndex(stmt, "value");
-         int _columnIndexOfCapturedAt = CursorUtils.getColumnIndex(stmt, "capturedAt");
-         int _columnIndexOfSource = CursorUtils.getColumnIndex(stmt, "source");
-         int _columnIndexOfPhotoPath = CursorUtils.getColumnIndex(stmt, "photoPath");
-         int _columnIndexOfState = CursorUtils.getColumnIndex(stmt, "state");
-         int _columnIndexOfError = CursorUtils.getColumnIndex(stmt, "error");
+         int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "key");
+         int _columnIndexOfOwner = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "owner");
+         int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sessionId");
+         int _columnIndexOfPlayId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playId");
+         int _columnIndexOfValue = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "value");
+         int _columnIndexOfCapturedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "capturedAt");
+         int _columnIndexOfSource = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "source");
+         int _columnIndexOfPhotoPath = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoPath");
+         int _columnIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "state");
+         int _columnIndexOfError = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "error");
          // With no matching rows the list is empty, never null.
          _result = new ArrayList<>();
 
@@ -258,16 +258,16 @@ public final class LocalDao_Impl implements LocalDao {
       List<PendingScore> _result;
       try {
          stmt.bindLong(1, $owner);
-         int _columnIndexOfKey = CursorUtils.getColumnIndex(stmt, "key");
-         int _columnIndexOfOwner = CursorUtils.getColumnIndex(stmt, "owner");
-         int _columnIndexOfSessionId = CursorUtils.getColumnIndex(stmt, "sessionId");
-         int _columnIndexOfPlayId = CursorUtils.getColumnIndex(stmt, "playId");
-         int _columnIndexOfValue = CursorUtils.getColumnIndex(stmt, "value");
-         int _columnIndexOfCapturedAt = CursorUtils.getColumnIndex(stmt, "capturedAt");
-         int _columnIndexOfSource = CursorUtils.getColumnIndex(stmt, "source");
-         int _columnIndexOfPhotoPath = CursorUtils.getColumnIndex(stmt, "photoPath");
-         int _columnIndexOfState = CursorUtils.getColumnIndex(stmt, "state");
-         int _columnIndexOfError = CursorUtils.getColumnIndex(stmt, "error");
+         int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "key");
+         int _columnIndexOfOwner = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "owner");
+         int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sessionId");
+         int _columnIndexOfPlayId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playId");
+         int _columnIndexOfValue = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "value");
+         int _columnIndexOfCapturedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "capturedAt");
+         int _columnIndexOfSource = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "source");
+         int _columnIndexOfPhotoPath = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoPath");
+         int _columnIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "state");
+         int _columnIndexOfError = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "error");
          _result = new ArrayList<>();
 
          while (stmt.step()) {
@@ -297,11 +297,11 @@ public final class LocalDao_Impl implements LocalDao {
       try {
          stmt.bindLong(1, $owner);
          stmt.bindText(2, $key);
-         int _columnIndexOfOwner = CursorUtils.getColumnIndex(stmt, "owner");
-         int _columnIndexOfKey = CursorUtils.getColumnIndex(stmt, "key");
-         int _columnIndexOfJson = CursorUtils.getColumnIndex(stmt, "json");
-         int _columnIndexOfEtag = CursorUtils.getColumnIndex(stmt, "etag");
-         int _columnIndexOfUpdatedAt = CursorUtils.getColumnIndex(stmt, "updatedAt");
+         int _columnIndexOfOwner = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "owner");
+         int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "key");
+         int _columnIndexOfJson = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "json");
+         int _columnIndexOfEtag = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "etag");
+         int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "updatedAt");
          _result = null;
          // Only the first row is read. Null is returned when nothing matches owner and key.
          if (stmt.step()) {
@@ -350,10 +350,10 @@ public final class LocalDao_Impl implements LocalDao {
          try {
             stmt.bindLong(1, $owner);
             stmt.bindLong(2, $playId);
-            int _columnIndexOfOwner = CursorUtils.getColumnIndex(stmt, "owner");
-            int _columnIndexOfPlayId = CursorUtils.getColumnIndex(stmt, "playId");
-            int _columnIndexOfPath = CursorUtils.getColumnIndex(stmt, "path");
-            int _columnIndexOfCapturedAt = CursorUtils.getColumnIndex(stmt, "capturedAt");
+            int _columnIndexOfOwner = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "owner");
+            int _columnIndexOfPlayId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playId");
+            int _columnIndexOfPath = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "path");
+            int _columnIndexOfCapturedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "capturedAt");
             // Null when no draft exists for this owner and playId.
             if (stmt.step()) {
                long owner = stmt.getLong(_columnIndexOfOwner);
@@ -437,8 +437,8 @@ public final class LocalDao_Impl implements LocalDao {
       /**
        * No converters are needed because every column maps directly to text or a long.
        */
-      public final List<TypeConverter> getRequiredConverters() {
-         return ConverterList.EMPTY;
+      public final List<KClass<?>> getRequiredConverters() {
+         return Collections.emptyList();
       }
    }
 }

@@ -1,6 +1,6 @@
 package de.cydanor.app.data;
 
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * The on-device persistence layer.

@@ -41,7 +41,7 @@ class Network(val tokens: TokenStore) {
             .build()
 
     val api: Api = Retrofit.Builder()
-        .baseUrl("https://service.example/api/v1/")
+        .baseUrl(System.getProperty("cydanor.baseUrl") ?: "https://service.example/api/v1/")
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()

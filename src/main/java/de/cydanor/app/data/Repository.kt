@@ -7,56 +7,54 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import unnamed.gi1
-import unnamed.gl
-import unnamed.gx1
-import unnamed.is3
-import unnamed.om4
-import unnamed.rs3
-import unnamed.sg1
-import unnamed.sz1
-import unnamed.wa0
-import unnamed.xz1
-import unnamed.w85
-import unnamed.bt3
-import unnamed.jx1
+import androidx.room.Room
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.sync.Mutex
 
 class Repository(val context: Context) {
     val tokens = TokenStore(context)
     val net = Network(tokens)
-    val db = om4.a(context, LocalDb::class.java, "cydanor.db").b()
+    val db = Room.databaseBuilder(context, LocalDb::class.java, "cydanor.db").build()
     val dao = db.dao()
-    private val syncMutex: gx1 = jx1()
+    private val syncMutex: Mutex = Mutex()
 
     fun owner(): Long = tokens.read()?.user?.id ?: 0L
 
     suspend fun cached(path: String) = dao.cache(owner(), path)
 
-    suspend fun get(path: String, conditional: Boolean = false): sg1 {
+    suspend fun get(path: String, conditional: Boolean = false): JsonObject {
         val namespace = owner(); val cache = dao.cache(namespace, path)
         val resp = net.request { net.api.get(path, if (conditional) cache?.etag else null) }
-        val body = if (resp.a.V == 304) requireNotNull(cache).json else requireNotNull(resp.b).toString()
+        val body = if (resp.code() == 304) requireNotNull(cache).json else requireNotNull(resp.body()).toString()
         // The namespace is taken before the request, so a response that arrives after an account
         // switch is rejected rather than cached under the new account.
         if (owner() != namespace) error("Konto gewechselt.")
-        dao.save(Cached(namespace, path, body, resp.a.X.a("ETag")))
-        return w85.b(body).a()
+        dao.save(Cached(namespace, path, body, resp.headers()["ETag"]))
+        return JsonParser.parseString(body).asJsonObject
     }
 
     suspend fun login(register: Boolean, name: String, email: String, password: String) {
         val payload = net.json("name" to name, "email" to email.trim(), "password" to password)
         val response = net.api.post(if (register) "auth/register" else "auth/login", payload)
-        if (!response.a.j()) throw ApiProblem(response.a.V,
+        if (!response.isSuccessful) throw ApiProblem(response.code(),
             "Anmeldung fehlgeschlagen. E-Mail, Passwort (mindestens 12 Zeichen) und Namen prüfen.")
-        val root = requireNotNull(response.b)
-        val verifiedUser = net.gson.b(root.e("user"), User::class.java)
+        val root = requireNotNull(response.body())
+        val verifiedUser = net.gson.fromJson(root.get("user"), User::class.java)
         val previous = owner()
         // This check runs after the server accepted the credentials but before the tokens are
         // saved, so unsent scores of the previous account keep their owner.
         if (previous != 0L && previous != verifiedUser.id && dao.pending(previous).isNotEmpty())
             error("Es liegen Ergebnisse für das bisherige Konto vor. Bitte mit diesem Konto erneut anmelden.")
         tokens.save(TokenStore.Session(
-            root.e("access_token").c(), root.e("refresh_token").c(), verifiedUser))
+            root.get("access_token").asString, root.get("refresh_token").asString, verifiedUser))
     }
 
     /**
@@ -73,8 +71,8 @@ class Repository(val context: Context) {
         tokens.clear()
     }
 
-    suspend fun command(method: String, path: String, body: sg1 = sg1(),
-                        key: String = UUID.randomUUID().toString()): sg1 {
+    suspend fun command(method: String, path: String, body: JsonObject = JsonObject(),
+                        key: String = UUID.randomUUID().toString()): JsonObject {
         val response = net.request {
             when (method) {
                 "POST" -> net.api.post(path, body, key)
@@ -84,16 +82,16 @@ class Repository(val context: Context) {
                 else -> error("Unbekannte HTTP-Methode")
             }
         }
-        return requireNotNull(response.b)
+        return requireNotNull(response.body())
     }
 
-    suspend fun enqueue(points: Long, draftId: Long, name: String, comment: String,
-                        photoPath: String, sourceName: String) {
-        dao.enqueue(PendingScore(UUID.randomUUID().toString(), owner(), points, draftId,
-            name, comment, photoPath, sourceName))
+    suspend fun enqueue(sessionId: Long, playId: Long, value: String, capturedAt: String,
+                        photoPath: String?, source: String) {
+        dao.enqueue(PendingScore(UUID.randomUUID().toString(), owner(), sessionId, playId,
+            value, capturedAt, source, photoPath))
         // The draft is removed only after the score has been queued, so a failed insert leaves the
         // draft in place.
-        dao.removeDraft(owner(), draftId); schedule()
+        dao.removeDraft(owner(), playId); schedule()
     }
 
     suspend fun discard(score: PendingScore) {
@@ -132,19 +130,16 @@ class Repository(val context: Context) {
     }
 
     suspend fun photo(id: Long) = withContext(Dispatchers.IO) {
-        (net.request { net.api.photo("scores/$id/photo") }.b ?: error("Foto fehlt")).use { it.c() }
+        (net.request { net.api.photo("scores/$id/photo") }.body() ?: error("Foto fehlt")).use { it.bytes() }
     }
 
     fun schedule() {
-        val builder = gi1(ScoreSyncWorker::class.java)
-        (builder.d as bt3).j = wa0(sz1(null), xz1.CONNECTED, false, false, false, false, -1L, -1L,
-            LinkedHashSet().toSet())
-        builder.b = true
-        val spec = builder.d as bt3
-        spec.l = gl.EXPONENTIAL
+        val builder = OneTimeWorkRequest.Builder(ScoreSyncWorker::class.java)
+        builder.setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
         // Exponential backoff starting at 15 s, clamped to 10 s .. 5 h
-        spec.m = 15000L.coerceIn(10000L, 18000000L)
-        val work = builder.c()
-        is3(rs3.a(context), "cydanor-score-sync", listOf(work)).a()
+        builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 15, TimeUnit.SECONDS)
+        val work = builder.build()
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork("cydanor-score-sync", ExistingWorkPolicy.APPEND_OR_REPLACE, work)
     }
 }
