@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 class CachedGroupLoader(private val vm: SessionViewModel) {
     private val repository = vm.repository
     private val preferences = vm.preferences
-    private val uiState = vm.uiState
-    private val uiStateView = vm.uiStateView
+    private val uiState = vm.mutableUiState
+    private val uiStateView = vm.uiState
 
     suspend fun CoroutineScope.load() {
         // Cancel any previous watcher first so repeated loads never leave two watchUpdates
@@ -26,7 +26,7 @@ class CachedGroupLoader(private val vm: SessionViewModel) {
         val activeGroupId = preferences.getLong("group-${repository.owner()}", 0L)
         if (activeGroupId > 0) repository.cached("groups/$activeGroupId")?.let { entry ->
             uiState.update { state ->
-                state.copy(detail = repository.net.gson.fromJson(entry.json, GroupDetail::class.java))
+                state.copy(groupDetail = repository.net.gson.fromJson(entry.json, GroupDetail::class.java))
             }
         }
         val activeSessionId = preferences.getLong("session-${repository.owner()}", 0L)
@@ -43,7 +43,7 @@ class CachedGroupLoader(private val vm: SessionViewModel) {
             vm.loadGroups()
             // Reload the group only if it is still in the fresh group list.
             if (activeGroupId > 0 && uiStateView.state.value.groups.orEmpty().any { it.id == activeGroupId })
-                vm.loadGroup(activeGroupId, false)
+                vm.selectGroup(activeGroupId, false)
             if (activeSessionId > 0 && uiStateView.state.value.detail?.sessions.orEmpty().any { it.id == activeSessionId })
                 vm.loadSession(activeSessionId)
         } catch (error: CancellationException) {
@@ -55,8 +55,8 @@ class CachedGroupLoader(private val vm: SessionViewModel) {
             uiState.update {
                 it.copy(
                     loading = false,
-                    notice = "Letzter gespeicherter Stand. Verbindung pr\u00fcfen.",
-                    stale = it.stale || (error as? ApiProblem)?.status == 401,
+                    message = "Letzter gespeicherter Stand. Verbindung pr\u00fcfen.",
+                    syncBlocked = it.syncBlocked || (error as? ApiProblem)?.status == 401,
                 )
             }
         }

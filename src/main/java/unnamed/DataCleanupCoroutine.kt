@@ -1,6 +1,7 @@
 package unnamed
 
 import de.cydanor.app.data.Snapshot
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 
 suspend fun SessionViewModel.deleteGroupAndClean() {
@@ -20,7 +21,7 @@ suspend fun SessionViewModel.deleteScorePhoto(scoreId: Long) {
     repository.command("DELETE", "scores/$scoreId/photo")
     // With no loaded snapshot, nothing is reloaded after deleting the photo.
     val session = uiState.value.snapshot?.session ?: return
-    selectSession(session.id)
+    loadSession(session.id)
 }
 suspend fun SessionViewModel.refreshCachedSession(sessionId: Long) {
     activeSessionId = sessionId
@@ -28,12 +29,29 @@ suspend fun SessionViewModel.refreshCachedSession(sessionId: Long) {
     repository.cached("sessions/$sessionId")?.let { cached ->
         mutableUiState.update {
             it.copy(
-                snapshot = repository.net.gson.d(Snapshot::class.java, cached.json),
-                title = "Aktives Spiel",
-                cachedAt = cached.updatedAt
+                snapshot = repository.net.gson.fromJson(cached.json, Snapshot::class.java),
+                screen = "Aktives Spiel",
+                syncedAt = cached.updatedAt
             )
         }
     }
     // Runs whether or not a cached entry was shown.
-    refreshSession(sessionId)
+    loadSession(sessionId)
+}
+
+/**
+ * The screens' form of the jobs above: kind 0 deletes the open group, 1 the photo of score [id],
+ * 2 opens evening [id], from its cache first.
+ */
+class DataCleanupCoroutine(
+    private val viewModel: SessionViewModel,
+    private val id: Long,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend () -> Unit {
+    override suspend fun invoke() = when (kind.toInt()) {
+        0 -> viewModel.deleteGroupAndClean()
+        1 -> viewModel.deleteScorePhoto(id)
+        else -> viewModel.refreshCachedSession(id)
+    }
 }

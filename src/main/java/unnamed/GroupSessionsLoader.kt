@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonParser
 import de.cydanor.app.data.Cached
 import de.cydanor.app.data.Evening
 
@@ -8,23 +9,14 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.util.concurrent.CancellationException
 
-/** Waits for [source], then emits a start event for [groupId] followed by its end event. */
-suspend fun awaitNested(source: QueryEventSource<Unit>, groupId: Long, validator: ThreadValidator) {
-    source.await()
-    val start = StartEvent(groupId)
-    val end = EndEvent(start)
-    validator.emit(start)
-    validator.emit(end)
-}
-
 /**
  * Month-scoped session load. First narrows the shown sessions to [month], then fetches
  * that month from the server and, if that fails, falls back to the cached response.
  */
 suspend fun loadSessionsForMonth(viewModel: SessionViewModel, month: YearMonth) {
     val repository = viewModel.repository
-    val c = viewModel.uiState
-    val d = viewModel.uiStateView
+    val c = viewModel.mutableUiState
+    val d = viewModel.uiState
     val groupDetail = d.state.value.groupDetail ?: return
     val groupDetail2 = groupDetail.group ?: return
     val groupId = groupDetail2.id
@@ -47,7 +39,7 @@ suspend fun loadSessionsForMonth(viewModel: SessionViewModel, month: YearMonth) 
 
     run {
         try {
-            val sg = repository.get(s2) as JsonBody
+            val sg = repository.get(s2)
             val c1 = d.state.value.groupDetail
             // The request suspends, so the shown group may have changed; a response for another
             // group is dropped.
@@ -68,7 +60,7 @@ suspend fun loadSessionsForMonth(viewModel: SessionViewModel, month: YearMonth) 
 
         // With no cached response, the month-filtered list stays as it is.
         val cached = repository.cached(s2) as Cached? ?: return@run
-        val sg = JsonParsing.parse(cached.json).asJsonBody()
+        val sg = JsonParser.parseString(cached.json).asJsonObject
         val c1 = d.state.value.groupDetail
         if (c1 == null || (c1.group?.id != groupId)) return@run
 
@@ -77,27 +69,5 @@ suspend fun loadSessionsForMonth(viewModel: SessionViewModel, month: YearMonth) 
             val sessions = repository.net.gson.fromJson(sg.get("sessions"), Array<Evening>::class.java)
             if (c.compareAndSet(current, current.copy(sessions = sessions.toList()))) break
         }
-    }
-}
-
-/** Runs the pending action of [source], if any, then hands [task] to [runner]. */
-suspend fun runPair(source: ActionHost, runner: TaskRunner, task: Task) {
-    source.pendingAction?.invoke()
-    runner.run(task)
-}
-
-/** Cancels the start event held in [holder], if any, then emits and stores a new one. */
-suspend fun refreshState(groupId: Long, validator: ThreadValidator?, holder: ValueHolder<StartEvent?>) {
-    // The old event is cancelled before a new one is started, so the holder keeps at most one.
-    holder.value?.let { old ->
-        validator?.emit(CancelEvent(old))
-
-        holder.value = null
-    }
-    StartEvent(groupId).also { newW ->
-
-        validator?.emit(newW)
-
-        holder.value = newW
     }
 }

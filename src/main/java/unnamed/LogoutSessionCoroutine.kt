@@ -1,54 +1,18 @@
 package unnamed
 
-import android.hardware.camera2.params.MeteringRectangle
-import android.util.Log
 import de.cydanor.app.data.Repository
-import java.util.concurrent.CancellationException
 
-suspend fun CameraHolder.cancelFocusAndMeteringAsync(): SessionHandle {
-    val graph = graphHolder
-    if (LoggingUtils.isLoggable(3, "CXCP")) Log.d("CXCP", "UseCaseCameraRequestControlImpl#cancelFocusAndMeteringAsync")
-    // A cancelled session acquisition is logged and turned into CameraHolder.failedResult instead
-    // of being rethrown.
-    val unlocked = try {
-        graph.cameraGraph().acquireSession().use { session ->
-            session.unlockFocusAndMetering()
-        }
-    } catch (e: CancellationException) {
-        if (LoggingUtils.isLoggable(3, "CXCP")) Log.d("CXCP", "Cannot acquire the CameraGraph.Session", e)
-        CameraHolder.failedResult
-    }
-    // The unlock must complete before the metering regions are reset, so this waits for it even
-    // when acquiring the session failed.
-    unlocked.await()
-    return try {
-        val sources = graph.cameraGraph()
-
-        sources.acquireSession().use { session ->
-            val defaults: Array<MeteringRectangle> = MeteringDefaults.regions
-            session.updateMeteringRegions(
-                aeRegions = defaults.asList(),
-                afRegions = defaults.asList(),
-                awbRegions = defaults.asList(),
-            )
-        }
-    } catch (e: CancellationException) {
-        if (LoggingUtils.isLoggable(3, "CXCP")) Log.d("CXCP", "Cannot acquire the CameraGraph.Session", e)
-        CameraHolder.failedResult
-    }
-}
-
-suspend fun SessionViewModel.logout(password: String) {
+suspend fun SessionViewModel.deleteAccount(password: String) {
     val repo: Repository = repository
-    // Logout is refused while transfers are still pending.
-    if (uiStateView.value.pendingTransfers.isNotEmpty()) {
+    // Deleting the account is refused while scores are still unsent.
+    if (repo.dao.pending(repo.owner()).isNotEmpty()) {
         error("Offene Übertragungen zuerst klären.")
     }
     // The server call comes first; if it throws, the local logout, job cancellation and state
     // reset are all skipped.
     repo.command(
         method = "DELETE",
-        resource = "me",
+        path = "me",
         body = repo.net.json("password" to password),
     )
 
@@ -58,5 +22,14 @@ suspend fun SessionViewModel.logout(password: String) {
     activeSessionId = 0L
 
     // Clear the state of the UI.
-    uiState.value = TransferState()
+    mutableUiState.value = TransferState()
+}
+
+/** Signs out on this device; Repository.logout refuses while scores are still unsent. */
+suspend fun SessionViewModel.logout() {
+    repository.logout()
+    pendingJob?.cancel()
+    groupJob?.cancel()
+    activeSessionId = 0L
+    mutableUiState.value = TransferState()
 }

@@ -7,7 +7,7 @@ suspend fun SessionViewModel.createMachine(
     name: String, manufacturer: String, edition: String, year: String, ocrProfile: String
 ) {
     // Throws IllegalArgumentException when no group detail is loaded.
-    val groupId = requireNotNull(uiStateView.value.groupDetail).group.id
+    val groupId = requireNotNull(uiState.value.groupDetail).group.id
     // A year that is not a whole number is sent as null; the OCR profile starts with default
     // values.
     repository.command(
@@ -18,20 +18,20 @@ suspend fun SessionViewModel.createMachine(
             "manufacturer" to manufacturer,
             "edition" to edition,
             "year" to year.toIntOrNull(),
-            "ocr_profile" to OcrProfile(ocrProfile, 0f, 0f, 0f, 0f, 30, null),
+            "ocr_profile" to OcrProfile(ocrProfile),
         ),
     )
     selectGroup(groupId, false)
 }
 
 suspend fun SessionViewModel.enqueueMachine(
-    machineId: Long, name: String, manufacturer: String, edition: String, year: String, action: MultiActionTask
+    playId: Long, value: String, capturedAt: String, photoPath: String?, source: String, action: () -> Unit
 ) {
-    val snapshot = requireNotNull(uiStateView.value.snapshot)
+    val snapshot = requireNotNull(uiState.value.snapshot)
     val session = snapshot.session
-    repository.enqueue(session.id, machineId, name, manufacturer, edition, year)
-    action.execute()
+    repository.enqueue(session.id, playId, value, capturedAt, photoPath, source)
+    action()
     // This message is shown after the local enqueue, before the server has confirmed it.
-    uiState.update { it.copy(message = "Lokal gesichert. Serverbestätigung steht noch aus.") }
+    mutableUiState.update { it.copy(message = "Lokal gesichert. Serverbestätigung steht noch aus.") }
     refreshSession()
 }

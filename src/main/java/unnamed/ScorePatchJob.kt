@@ -22,6 +22,6 @@ class ScorePatchJob(
                 "expected_revision" to score.revision
             )
         )
-        (syncController.uiStateView.state.value as TransferState).snapshot?.session?.let { syncController.loadSession(it.id) }
+        (syncController.uiState.state.value as TransferState).snapshot?.session?.let { syncController.loadSession(it.id) }
     }
 }

@@ -8,8 +8,13 @@ import de.cydanor.app.CydanorApp
 import de.cydanor.app.data.ApiProblem
 import de.cydanor.app.data.Group
 import de.cydanor.app.data.GroupDetail
+import de.cydanor.app.data.OcrProfile
+import de.cydanor.app.data.Play
 import de.cydanor.app.data.Repository
+import de.cydanor.app.data.Round
 import de.cydanor.app.data.Snapshot
+import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,9 +22,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SessionViewModel(application: Application) : BaseViewModel() {
-    val repository: Repository = (application as CydanorApp).component.value
+    @JvmField val repository: Repository = (application as CydanorApp).component.value
     val mutableUiState = MutableStateFlow(UiState(user = repository.tokens.read()?.user))
-    val uiState = UiStateView(mutableUiState)
+    @JvmField val uiState = UiStateView(mutableUiState)
     val preferences = application.getSharedPreferences("selection", Context.MODE_PRIVATE)
     /**
      * The key is per owner, so each account restores its own session; 0 means no session is
@@ -31,8 +36,10 @@ class SessionViewModel(application: Application) : BaseViewModel() {
 
     init {
         // Groups are fetched only when an owner is set.
-        if (repository.owner() != 0L) viewModelScope.launch { loadGroups() }
+        if (repository.owner() != 0L) launchAction { loadGroups() }
         viewModelScope.launch { refreshSession() }
+        // The release check stays quiet when the server can't be reached.
+        viewModelScope.launch { runCatching { checkRelease() } }
     }
 
     fun launchAction(block: suspend () -> Unit) {
@@ -47,10 +54,15 @@ class SessionViewModel(application: Application) : BaseViewModel() {
         mutableUiState.update { it.copy(message = message) }
     }
 
+    /** Clears the message and the error once the screen has shown them. */
+    fun clearMessages() {
+        mutableUiState.update { it.copy(message = null, error = null) }
+    }
+
     fun showScreen(screen: String) {
         mutableUiState.update { it.copy(screen = screen) }
         // Opening the statistics screen triggers a refresh, which is skipped while loading.
-        if (screen == "Statistiken") launchAction { refreshSession() }
+        if (screen == "Statistiken") launchAction { refreshSession(); loadStatistics() }
     }
 
     suspend fun refreshSession() {
@@ -85,7 +97,7 @@ class SessionViewModel(application: Application) : BaseViewModel() {
     fun parseGroups(body: String): List<Group> = repository.net.gson.fromJson(JsonParser.parseString(body).asJsonObject.get("groups"), Array<Group>::class.java).toList()
 
     suspend fun loadSession(sessionId: Long) {
-        val body = repository.get("sessions/$sessionId", force = true)
+        val body = repository.get("sessions/$sessionId", conditional = true)
         // Responses for a session that is no longer active are dropped.
         if (activeSessionId == sessionId) mutableUiState.update { it.copy(snapshot = repository.net.gson.fromJson(body, Snapshot::class.java), loaded = true, syncedAt = System.currentTimeMillis()) }
     }
@@ -108,4 +120,23 @@ class SessionViewModel(application: Application) : BaseViewModel() {
         // discarded.
         activeSessionId = sessionId; loadSession(sessionId); preferences.edit().putLong("session-${repository.owner()}", sessionId).apply(); mutableUiState.update { it.copy(screen = "Aktives Spiel") }
     }
+
+    /** Keeps the signed-in account's unsent scores in the state while the outbox changes. */
+    suspend fun watchUpdates() {
+        repository.dao.watch(repository.owner()).collect { scores -> mutableUiState.update { it.copy(pendingScores = scores) } }
+    }
+
+    /** Queues a score of [play] on this device, then tries to send it; the screen does not wait. */
+    fun submitScore(play: Play, value: String, recognized: String, photo: File?, capturedAt: String) {
+        launchAction { enqueueMachine(play.id, value, capturedAt, photo?.path, if (value == recognized) "ocr" else "manual") {} }
+    }
+
+    /** Saves [profile] as the crop of the machine [round] is played on. */
+    fun saveOcrProfile(round: Round, profile: OcrProfile) {
+        launchAction(RoundUpdateAction(this, round.machineId, profile, null, 2))
+    }
 }
+
+/** The text a failed action shows: the server's message, or a hint when it can't be reached. */
+fun Throwable.businessMessage(): String? =
+    if (this is IOException) "Keine Verbindung zum Server. Verbindung pr\u00fcfen." else message

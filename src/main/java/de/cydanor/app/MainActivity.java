@@ -89,7 +89,7 @@ public final class MainActivity extends BaseActivity {
         if (intent != null) {
             Uri link = intent.getData();
             if (link != null) {
-                Uri uri = "scorebook".equals(link.getScheme()) && "join".equals(link.getHost()) ? link : null;
+                Uri uri = ("scorebook".equals(link.getScheme()) || "cydanor".equals(link.getScheme())) && "join".equals(link.getHost()) ? link : null;
                 if (uri != null) {
                     join = uri.getQueryParameter("code");
                 }
