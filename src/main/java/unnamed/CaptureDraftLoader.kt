@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import de.cydanor.app.data.OcrProfile
 import de.cydanor.app.data.Play
 import de.cydanor.app.data.Round
@@ -9,19 +10,19 @@ class CaptureDraftLoader(
     private val session: SessionViewModel,
     private val round: Round,
     private val play: Play,
-    private val profileState: rw1<OcrProfile?>,
-    private val fileState: rw1<File?>,
-    private val capturedAtState: rw1<String?>,
-    private val captureState: rw1<CaptureState>,
-    private val uploadState: rw1<OcrState>,
-    private val resultState: rw1<OcrState>,
-    private val errorState: rw1<String?>,
-    private val progressState: rw1<Float?>
+    private val profileState: MutableState<OcrProfile>,
+    private val fileState: MutableState<File?>,
+    private val capturedAtState: MutableState<String>,
+    private val captureState: MutableState<Boolean>,
+    private val uploadState: MutableState<String?>,
+    private val resultState: MutableState<OcrScanResult?>,
+    private val errorState: MutableState<String>,
+    private val progressState: MutableState<String>
 ) {
     suspend fun load() {
         // The cached profile is applied first because the recognition below reads profileState.
         session.repository.cached("ocr-local-${round.machineId}")?.let { cached ->
-            profileState.value = session.repository.net.gson.d(OcrProfile::class.java, cached.json)
+            profileState.value = session.repository.net.gson.fromJson(cached.json, OcrProfile::class.java)
         }
         // Drafts are looked up per owner and play.
         val draft = session.repository.dao.draft(session.repository.owner(), play.id)
@@ -30,7 +31,7 @@ class CaptureDraftLoader(
         if (draft != null && File(draft.path).exists()) {
             fileState.value = File(draft.path)
             capturedAtState.value = draft.capturedAt
-            runOcrRecognition(
+            runOcr(
                 captureState,
                 uploadState,
                 profileState,

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import de.cydanor.app.data.OcrProfile
 import de.cydanor.app.data.Play
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,17 +14,17 @@ class ImportUriTask(
     private val targetDirectory: File,
     private val context: Context,
     private val sourceUri: Uri,
-    private val settings: AccountSession,
+    private val settings: SessionViewModel,
     private val play: Play,
     private val statusState: MutableState<Boolean>,
-    private val progressState: MutableState<ImportProgress?>,
-    private val sizeState: MutableState<Long>,
-    private val nameState: MutableState<String?>,
-    private val typeState: MutableState<String?>,
-    private val durationState: MutableState<String?>,
-    private val thumbnailState: MutableState<ByteArray?>,
+    private val progressState: MutableState<File?>,
+    private val sizeState: MutableState<String>,
+    private val nameState: MutableState<Boolean>,
+    private val typeState: MutableState<OcrScanResult?>,
+    private val durationState: MutableState<String>,
+    private val thumbnailState: MutableState<String>,
     private val errorMessageState: MutableState<String?>,
-    private val resultState: MutableState<ImportDraftResult?>,
+    private val resultState: MutableState<OcrProfile>,
 ) {
     suspend fun run() {
         // The random UUID in the name keeps imports running at the same time in one directory from
@@ -35,7 +36,7 @@ class ImportUriTask(
             withContext(Dispatchers.IO) {
                 ImportCopyBlock(context, sourceUri, tempTarget)
             }
-            captureAndSaveDraft(
+            storeCapture(
                 targetDirectory,
                 settings,
                 play,
@@ -59,4 +60,15 @@ class ImportUriTask(
             tempTarget.delete()
         }
     }
+}
+
+/** Copies the picked content into [source], the file storeCapture then takes the photo from. */
+private fun ImportCopyBlock(context: Context, uri: Uri, source: File) {
+    context.contentResolver.openInputStream(uri)?.use { input ->
+        source.outputStream().use { output -> input.copyTo(output) }
+    }
+}
+
+private fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

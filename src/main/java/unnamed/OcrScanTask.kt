@@ -2,7 +2,11 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import de.cydanor.app.data.OcrProfile
+import kotlinx.coroutines.tasks.await
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.math.max
@@ -16,8 +20,8 @@ class OcrScanTask(private val imageFile: File, private val ocrProfile: OcrProfil
         val top = ocrProfile.top.coerceIn(0f, 0.9f)
         // Right and bottom stay at least 0.05 past left and top, so the crop never collapses; e.g.
         // left 0.2, right 0.1 gives right 0.25.
-        val right = ocrProfile.right.coerceIn(ocrProfile.left + 0.05f, 1f)
-        val bottom = ocrProfile.bottom.coerceIn(ocrProfile.top + 0.05f, 1f)
+        val right = ocrProfile.right.coerceIn(left + 0.05f, 1f)
+        val bottom = ocrProfile.bottom.coerceIn(top + 0.05f, 1f)
 
         // On a 1000 px wide image, left 0.2 and right 0.25 give x = 200 and width = 50.
         val x = (left * fullBitmap.width).toInt()
@@ -37,12 +41,7 @@ class OcrScanTask(private val imageFile: File, private val ocrProfile: OcrProfil
         // recycled only when a new bitmap was made.
         if (fullBitmap != croppedBitmap) fullBitmap.recycle()
 
-        val options = RecognizerOptions.DEFAULT
-        val factory = ComponentRegistry.getInstance().get(RecognizerFactory::class.java)
-        val engine = factory.engineCache.obtain(options)
-        val executor = factory.executorSource.executorProvider.get()
-        val logger = RecognizerLogging.forKey(options.loggingKey())
-        val recognizer = RecognizerClient(engine, executor, logger, options)
+        val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 
         // Run text recognition on the crop itself and on two enhanced variants of it.
         val rawLines = mutableListOf<String>()
@@ -54,7 +53,7 @@ class OcrScanTask(private val imageFile: File, private val ocrProfile: OcrProfil
                     else -> BitmapUtils.enhance(croppedBitmap, true)
                 }
                 try {
-                    val result = recognizer.process(RecognizerInput.fromBitmap(variant)).await()
+                    val result = recognizer.process(InputImage.fromBitmap(variant, 0)).await()
                     result.textBlocks.flatMap { block -> synchronized(block) { block.lines } }.forEach { line ->
                         rawLines += (line.text as String?).orEmpty()
                     }

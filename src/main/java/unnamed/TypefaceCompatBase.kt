@@ -1,3 +1,5 @@
+@file:JvmName("ScoreCaptureScreens")
+
 package unnamed
 
 import android.Manifest
@@ -21,6 +23,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -72,6 +75,10 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
+/** androidx.core's font types under the names this copy of its TypefaceCompatBaseImpl uses. */
+typealias FontFileInfo = androidx.core.provider.FontsContractCompat.FontInfo
+typealias FontFamilyEntry = androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
+
 /**
  * Subclasses supply every typeface factory. Only the fallback variant has a default body here, and
  * that default always throws, so it works only where a subclass overrides it.
@@ -113,7 +120,7 @@ fun ScoreCaptureScreen(
     session: SessionViewModel,
     play: Play,
     round: Round,
-    sessionIsOnline: Boolean,
+    isOrganizer: Boolean,
     onBack: () -> Unit
 ) {
     val context = LocalContext.current
@@ -156,37 +163,16 @@ fun ScoreCaptureScreen(
     val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             scope.launch {
-                // The picked content is copied into a private cache file off the main thread. The
-                // same storeCapture path then treats it exactly like a camera photo.
-                val source = File(context.cacheDir, UUID.randomUUID().toString() + ".tmp")
-                withContext(Dispatchers.IO) {
-                    context.contentResolver.openInputStream(uri)?.use { input ->
-                        source.outputStream().use { output -> input.copyTo(output) }
-                    }
-                }
-                storeCapture(
-                    captureDir, session, play, processing, image, captureMs, ocrConfirmed, ocr,
-                    scoreInput, recognizedScore, ocrErr, ocrCfg, source
-                )
+                ImportUriTask(captureDir, context, uri, session, play, processing, image, captureMs, ocrConfirmed, ocr,
+                    scoreInput, recognizedScore, ocrErr, ocrCfg).run()
             }
         }
     }
 
     // Restore a previously stored capture of this play and run recognition on it.
     LaunchedEffect(play.id) {
-        // Picks the draft with the greatest createdAt string for this play. It is only restored if
-        // its file still exists, because a deleted photo cannot be recognized again.
-        val saved = session.repository.getDao().captureDrafts(session.repository.owner())
-            .filter { it.playerId == play.id }
-            .maxByOrNull { it.createdAt }
-        if (saved != null) {
-            val file = File(saved.imagePath)
-            if (file.exists()) {
-                image.value = file
-                captureMs.value = saved.createdAt
-                runOcr(processing, ocrErr, ocrCfg, ocr, scoreInput, recognizedScore, file)
-            }
-        }
+        CaptureDraftLoader(session, round, play, ocrCfg, image, captureMs, processing, ocrErr, ocr, scoreInput,
+            recognizedScore).load()
     }
 
     Column(
@@ -253,6 +239,7 @@ fun ScoreCaptureScreen(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
+                        .aspectRatio(3f / 4f)
                         .clipToBounds()
                         .background(AppColors.previewBackground)
                 ) {
@@ -351,7 +338,7 @@ fun ScoreCaptureScreen(
                         // The draft rows are removed before the file, so a later restore cannot
                         // point at a photo that no longer exists. The capture time restarts at the
                         // moment of the reset.
-                        session.repository.getDao().deleteDrafts(session.repository.owner(), play.id)
+                        session.repository.dao.removeDraft(session.repository.owner(), play.id)
                         image.value?.delete()
                         image.value = null
                         ocr.value = null
@@ -413,9 +400,8 @@ fun ScoreCaptureScreen(
             ) {
                 Text("Erneut erkennen")
             }
-            if (sessionIsOnline) {
-                // Saving the profile as the round default is offered only while the session is
-                // online.
+            if (isOrganizer) {
+                // Saving the profile as the machine's default is offered to organizers only.
                 TextButton(onClick = { session.saveOcrProfile(round, ocrCfg.value) }) {
                     Text("Als Standard speichern")
                 }
@@ -535,7 +521,7 @@ suspend fun storeCapture(
             source.copyTo(output, overwrite = true)
         }
         val createdAt = Instant.now().toString()
-        val dao = session.repository.getDao()
+        val dao = session.repository.dao
         val entity = CaptureDraft(
             session.repository.owner(),
             play.id,
