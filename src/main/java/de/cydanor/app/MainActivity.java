@@ -116,10 +116,10 @@ public final class MainActivity extends BaseActivity {
             decor.setTag(2131230935, this);
         }
         if (SavedStateOwnerLookup.find(decor) == null) {
-            decor.setTag(2131230939, this);
+            decor.setTag(2131230938, this);
         }
         if (ViewModelOwnerLookup.find(decor) == null) {
-            decor.setTag(2131230938, this);
+            decor.setTag(2131230939, this);
         }
         setContentView(host, ContentDefaults.defaultParams);
     }
