@@ -70,7 +70,7 @@ interface Api {
     suspend fun score(
         @Url path: String,
         @Header("Idempotency-Key") idempotencyKey: String,
-        @PartMap parts: Map<String, RequestBody>,
+        @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part image: MultipartBody.Part?,
     ): Response<JsonElement>
 
