@@ -2,7 +2,7 @@
 // src/test/resources/robolectric.properties) CameraX's ProcessCameraProvider binds the app's use
 // cases to this camera (with a flash unit), and ImageCapture.takePicture
 // stores the image file set in StandInCamera.image (system property cydanor.cameraImage) as the photo.
-package de.cydanor.stubs
+package stubs
 
 import android.content.Context
 import android.net.Uri

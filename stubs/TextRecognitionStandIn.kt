@@ -2,7 +2,7 @@
 // Under Robolectric (see src/test/resources/robolectric.properties) TextRecognition.getClient
 // hands out this reader instead: it reads lines of digits, dots and commas in the default
 // typeface, matching each glyph against the digits drawn in that typeface. It knows no letters.
-package de.cydanor.stubs
+package stubs
 
 import android.graphics.Bitmap
 import android.graphics.Canvas

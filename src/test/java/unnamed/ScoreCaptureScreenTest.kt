@@ -21,18 +21,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import de.cydanor.app.CydanorApp
-import de.cydanor.app.data.Evening
 import de.cydanor.app.data.OcrProfile
-import de.cydanor.app.data.Play
-import de.cydanor.app.data.Round
-import de.cydanor.app.data.Snapshot
-import de.cydanor.app.data.TokenStore
-import de.cydanor.app.data.User
 import java.io.File
 import java.io.FileInputStream
 import java.time.Duration
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,30 +38,48 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.StubServer
 
 /** The capture screen's jobs, through ScoreCaptureScreen in an activity, its semantics driven. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScoreCaptureScreenTest {
-    private val app = RuntimeEnvironment.getApplication() as CydanorApp
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private val play = Play(11, 7, "Ada", 1, "active", null)
+    private val server = StubServer().also { System.setProperty("cydanor.baseUrl", it.baseUrl) }
+    // Robolectric keeps statics between tests: each test gets a WorkManager of its own application.
+    private val app = (RuntimeEnvironment.getApplication() as CydanorApp)
+        .also { WorkManagerImpl.setDelegate(WorkManagerImpl(it, it.workManagerConfiguration)) }
+    private lateinit var activity: ComponentActivity
     private var closed = false
 
-    private fun open(profile: OcrProfile?, organizer: Boolean = false): SessionViewModel {
-        System.setProperty("cydanor.baseUrl", "http://127.0.0.1:9/")
+    @After
+    fun stop() = server.stop()
+
+    /** Ada's evening on the server, one round on a machine with [profile], shown in the capture screen. */
+    private fun open(profile: OcrProfile?, organizer: Boolean = false): SessionViewModel = runBlocking {
         // What the manifest's MlKitInitProvider does at start on Android; Robolectric starts no providers.
         MlKitContext.initializeIfNeeded(app)
-        app.component.value.tokens.save(TokenStore.Session("a", "r", User(7, "Ada")))
-        val vm = SessionViewModel(app)
-        val round = Round(5, 3, "Medieval Madness", 1, "active", profile, listOf(play), emptyList())
-        vm.mutableUiState.update { it.copy(snapshot = Snapshot(Evening(2, 1, "Liga", "rounds", "active", 1, "2024-05-01T18:00:00Z"), listOf(round), emptyList())) }
-        show(vm, round, organizer)
-        return vm
+        val repository = app.component.value
+        val net = repository.net
+        repository.login(true, "Ada", "ada@example.org", "correct horse battery")
+        val group = repository.command("POST", "groups", net.json("name" to "Liga")).getAsJsonObject("group")["id"].asLong
+        val machine = repository.command("POST", "groups/$group/machines", net.json("name" to "Medieval Madness", "ocr_profile" to profile))
+        val evening = repository.command("POST", "groups/$group/sessions", net.json("name" to "Abend", "mode" to "single", "scoring" to "10,7,5"))
+        repository.command("POST", "sessions/${evening["id"]}/rounds", net.json("machine_id" to machine["id"].asLong,
+            "user_ids" to listOf(repository.owner()), "expected_version" to evening["version"].asLong))
+        SessionViewModel(app).also { vm ->
+            vm.selectGroup(group, false)
+            vm.selectEvening(evening["id"].asLong)
+            show(vm, organizer)
+        }
     }
 
-    private fun show(vm: SessionViewModel, round: Round, organizer: Boolean) {
-        activity.setContent { ScoreCaptureScreen(vm, play, round, organizer) { closed = true } }
+    private fun SessionViewModel.round() = uiState.value.snapshot!!.rounds[0]
+
+    /** Opens the screen in a new activity, as the app does each time it is shown. */
+    private fun show(vm: SessionViewModel, organizer: Boolean) {
+        val round = vm.round()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ScoreCaptureScreen(vm, round.plays[0], round, organizer) { closed = true } }
         settle()
     }
 
@@ -125,20 +138,22 @@ class ScoreCaptureScreenTest {
         settle { has("12.345.670") }
         assertFalse(has("999"))
         val repository = app.component.value
-        val draft = runBlocking { repository.dao.draft(7, 11) }!!
-        assertTrue(File(draft.path).exists() && draft.path.startsWith(File(app.filesDir, "captures/7").path))
+        val draft = runBlocking { repository.dao.draft(repository.owner(), vm.round().plays[0].id) }!!
+        assertTrue(File(draft.path).exists() && draft.path.startsWith(File(app.filesDir, "captures/${repository.owner()}").path))
 
         // Opened again for the same play, the screen restores the photo and recognizes it again.
-        show(vm, vm.uiState.value.snapshot!!.rounds[0], false)
+        show(vm, false)
         settle { has("12.345.670") }
         assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Erkannter Bildausschnitt") })
         type("1")
         click("12.345.670")
         confirm()
         click("Score senden")
-        settle { runBlocking { repository.dao.pending(7) }.isNotEmpty() }
-        val queued = runBlocking { repository.dao.pending(7) }.single()
-        assertEquals(listOf("12345670", draft.path), listOf(queued.value, queued.photoPath))
+        assertTrue(closed)
+        settle { vm.round().plays[0].score != null }
+        val score = vm.round().plays[0].score!!
+        assertEquals("12345670" to true, score.value to score.hasPhoto)
+        assertFalse(File(draft.path).exists())
     }
 
     @Test
@@ -160,7 +175,7 @@ class ScoreCaptureScreenTest {
 
     @Test
     fun manualEntryNeedsANumberAndTheFinalScoreConfirmation() {
-        open(null)
+        val vm = open(null)
         assertTrue(has("Manuelle Eingabe ohne Foto ist m\u00f6glich."))
         assertFalse(enabled("Score senden"))
         type("12a")
@@ -175,9 +190,26 @@ class ScoreCaptureScreenTest {
         assertTrue(enabled("Score senden"))
         click("Score senden")
         assertTrue(closed)
-        val repository = app.component.value
-        settle { runBlocking { repository.dao.pending(7) }.isNotEmpty() }
-        val queued = runBlocking { repository.dao.pending(7) }.single()
-        assertEquals(listOf("1234567", "manual", null), listOf(queued.value, queued.source, queued.photoPath))
+        settle { vm.round().plays[0].score != null }
+        val score = vm.round().plays[0].score!!
+        assertEquals(listOf("1234567", "manual", false), listOf(score.value, score.source, score.hasPhoto))
+    }
+
+    @Test
+    fun organizerSavesTheAdjustedCropAsTheMachinesDefault() {
+        val vm = open(null, organizer = true)
+        click("Erkennung anpassen")
+        click("segment")
+        // The thumbs left, right, top, bottom.
+        listOf(0.2f, 0.8f, 0.1f, 0.5f).forEachIndexed { i, value ->
+            nodes().filter { SemanticsActions.SetProgress in it.config }[i].config[SemanticsActions.SetProgress].action!!(value)
+            settle()
+        }
+        click("Als Standard speichern")
+        val saved = OcrProfile("segment", 0.2f, 0.1f, 0.8f, 0.5f)
+        settle { vm.uiState.value.groupDetail!!.machines[0].ocrProfile == saved }
+        show(vm, organizer = false)
+        click("Erkennung anpassen")
+        assertFalse(has("Als Standard speichern"))
     }
 }
