@@ -1,7 +1,7 @@
 // Stand-in for the camera hardware, which a JVM does not have. Under Robolectric (see
 // src/test/resources/robolectric.properties) CameraX's ProcessCameraProvider binds the app's use
-// cases to this camera (with a flash unit), and ImageCapture.takePicture
-// stores the image file set in StandInCamera.image (system property cydanor.cameraImage) as the photo.
+// cases to this camera (it has a flash unit), and ImageCapture.takePicture stores the image file
+// set in StandInCamera.image (system property cydanor.cameraImage) as the photo.
 package stubs
 
 import android.content.Context
@@ -30,16 +30,17 @@ object StandInCamera {
     val provider: ProcessCameraProvider = ProcessCameraProvider::class.java
         .getDeclaredConstructor(LifecycleCameraProviderImpl::class.java).apply { isAccessible = true }.newInstance(null)
 
-    val camera = proxy<Camera> { name, _ ->
+    val camera = proxy<Camera> { name ->
         when (name) {
-            "getCameraControl" -> proxy<CameraControl> { _, _ -> Futures.immediateFuture(null) }
-            "getCameraInfo" -> proxy<CameraInfo> { call, _ -> call == "hasFlashUnit" }
+            "getCameraControl" -> proxy<CameraControl> { Futures.immediateFuture(null) }
+            "getCameraInfo" -> proxy<CameraInfo> { call -> call == "hasFlashUnit" }
             else -> null
         }
     }
 
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
+    /** An object of interface [T] that answers each call by its method name. */
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 }
 
 @Implements(className = "androidx.camera.lifecycle.ProcessCameraProvider\$Companion", isInAndroidSdk = false)

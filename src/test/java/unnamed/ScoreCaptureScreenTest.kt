@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.work.impl.WorkManagerImpl
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import de.cydanor.app.CydanorApp
 import de.cydanor.app.data.OcrProfile
@@ -26,7 +27,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -178,6 +178,7 @@ class ScoreCaptureScreenTest {
         val vm = open(null)
         assertTrue(has("Manuelle Eingabe ohne Foto ist m\u00f6glich."))
         assertFalse(enabled("Score senden"))
+        // Confirmed, but not a number or empty; then a number, but not confirmed.
         type("12a")
         confirm()
         assertFalse(enabled("Score senden"))
