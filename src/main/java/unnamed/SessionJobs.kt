@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import de.cydanor.app.data.Evening
 import de.cydanor.app.data.Group
+import de.cydanor.app.data.GroupDetail
 import de.cydanor.app.data.Release
 import de.cydanor.app.data.Statistics
 import de.cydanor.app.data.User
@@ -21,7 +22,7 @@ suspend fun SessionViewModel.login(register: Boolean, name: String, email: Strin
 suspend fun SessionViewModel.createGroup(name: String) {
     val body = repository.command("POST", "groups", repository.net.json("name" to name))
     loadGroups()
-    selectGroup(repository.net.gson.fromJson(body, Group::class.java).id, true)
+    selectGroup(repository.net.gson.fromJson(body, GroupDetail::class.java).group.id, true)
 }
 
 /** Joins the group an invite code belongs to and opens it. */

@@ -36,7 +36,8 @@ class SessionViewModel(application: Application) : BaseViewModel() {
 
     init {
         // Groups are fetched only when an owner is set.
-        if (repository.owner() != 0L) launchAction { loadGroups() }
+        // A failure is left to the start-up loader, which shows the offline notice or asks to sign in.
+        if (repository.owner() != 0L) viewModelScope.launch { runCatching { loadGroups() } }
         viewModelScope.launch { refreshSession() }
         // The release check stays quiet when the server can't be reached.
         viewModelScope.launch { runCatching { checkRelease() } }
