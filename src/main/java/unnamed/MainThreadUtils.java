@@ -16,6 +16,11 @@ public abstract class MainThreadUtils {
         return delay.then(new StyledElement(value, targetScheduler));
     }
 
+    /** delayed for a modifier the caller holds as a plain Modifier. */
+    public static final UiModifier delayed(androidx.compose.ui.Modifier delay, long value, ElementStyle targetScheduler) {
+        return delayed(UiModifier.of(delay), value, targetScheduler);
+    }
+
     public static UiModifier delayedDefault(long value, UiModifier delay) {
         return delayed(delay, value, DefaultStyles.DEFAULT);
     }

@@ -4,7 +4,8 @@ import android.net.ConnectivityManager;
 import android.util.Log;
 import android.view.View;
 
-import androidx.work.impl.WorkDatabase;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import de.cydanor.app.data.OcrProfile;
 import de.cydanor.app.data.PendingScore;
@@ -19,8 +20,12 @@ import java.util.NoSuchElementException;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Runs one of several captured actions, selected by {@link #mode}. */
-public final class MultiActionTask implements Lazy {
+public final class MultiActionTask implements b11 {
     public final byte mode;
     public final Object first;
     public final Object second;

@@ -2,6 +2,8 @@ package unnamed;
 
 import de.cydanor.app.data.Round;
 
+import kotlin.Unit;
+
 public final class RoundDialogAction implements TriFunction {
     public final byte variant;
     public final Round round;

@@ -42,7 +42,7 @@ public final class TabContentLambda implements TernaryFunction {
             SizeElement cvo = SizeModifiers.FILL_SIZE;
 
             UiModifier kt2 = PaddingModifiers.withScope(cvo, scope);
-            LayoutPolicy boxPolicy = BoxPolicies.policyFor(TaggedPolicy.ALIGN_TOP_START, false);
+            LayoutPolicy boxPolicy = BoxPolicies.policyFor(Alignments.TOP_START, false);
             int i = Long.hashCode(composer.compoundKeyHash);
             LocalMap l = composer.currentLocalMap();
             UiModifier e = Materializer.materialize(composer, kt2);
@@ -104,7 +104,7 @@ public final class TabContentLambda implements TernaryFunction {
                     // Scrollable column with 20 horizontal and 16 vertical padding and 20 spacing
                     // between children.
                     UiModifier cx2_2 = PaddingModifiers.padding(ScrollSupport.attach(cvo, ScrollSupport.rememberState(composer)), 20.0f, 16.0f);
-                    ColumnPolicy columnPolicy = ColumnPolicies.policyFor(new SpacedArrangement(20.0f, new CoroutineErrors((byte) 0)), TaggedPolicy.VERTICAL_TOP, composer, 6);
+                    ColumnPolicy columnPolicy = ColumnPolicies.policyFor(new SpacedArrangement(20.0f, new CoroutineErrors((byte) 0)), Alignments.START, composer, 6);
 
                     int i3 = Long.hashCode(composer.compoundKeyHash);
                     LocalMap l2 = composer.currentLocalMap();
@@ -199,7 +199,7 @@ public final class TabContentLambda implements TernaryFunction {
             // Drawn after the content, centered, whenever loading is true, signed in or not.
             if (((TransferState) this.userState.getValue()).loading) {
                 composer.startGroup(25986204);
-                ProgressIndicators.show(BoxScopes.align(SizeModifiers.FILL_WIDTH, TaggedPolicy.CENTER), 0L, 0L, 0, 0.0f, composer, 0);
+                ProgressIndicators.show(BoxScopes.align(SizeModifiers.FILL_WIDTH, Alignments.CENTER), 0L, 0L, 0, 0.0f, composer, 0);
             } else {
                 composer.startGroup(800034641);
             }

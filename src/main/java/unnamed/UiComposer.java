@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The composer facade with the readable names; inserting and compoundKeyHash are read as fields. */
+public class UiComposer extends u21 {
+    public boolean inserting;
+    public long compoundKeyHash;
+
+    public UiComposer(androidx.compose.runtime.Composer real) {
+        super(real);
+    }
+
+    @Override
+    public void sync() {
+        super.sync();
+        inserting = S;
+        compoundKeyHash = T;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/** rememberComposableLambda(key, tracked = true, block), with the block adapted for the screens. */
+public class b35 {
+    public static p70 b(int key, Object block, u21 composer) {
+        p70 lambda = new p70(ComposableLambdaKt.rememberComposableLambda(key, true, new AppBlock(block), composer.real, 54));
+        composer.sync();
+        return lambda;
+    }
+}

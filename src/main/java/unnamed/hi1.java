@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.LaunchedEffectImpl;
+import androidx.compose.runtime.RememberObserver;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+/** LaunchedEffectImpl, which the screens remember for an effect keyed on an array. */
+public final class hi1 implements RememberObserver {
+    private final LaunchedEffectImpl effect;
+
+    public hi1(id0 parentContext, r11 task) {
+        effect = new LaunchedEffectImpl((CoroutineContext) parentContext.real, (Function2) task);
+    }
+
+    @Override
+    public void onRemembered() {
+        effect.onRemembered();
+    }
+
+    @Override
+    public void onForgotten() {
+        effect.onForgotten();
+    }
+
+    @Override
+    public void onAbandoned() {
+        effect.onAbandoned();
+    }
+}

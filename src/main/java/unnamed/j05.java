@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.foundation.CanvasKt;
+
+import kotlin.Unit;
+
+/** foundation Canvas(modifier, onDraw); onDraw gets the DrawScope as its facade en0. */
+public final class j05 {
+    public static void a(int changed, d11 onDraw, u21 composer, Object modifier) {
+        CanvasKt.Canvas(UiModifier.modifier(modifier), scope -> {
+            onDraw.invoke(new en0(scope));
+            return Unit.INSTANCE;
+        }, composer.real, changed);
+        composer.sync();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.material3.ButtonKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * material3 Button (a), OutlinedButton (b) and TextButton (c). R8 dropped the always-defaulted
+ * trailing style parameters and interactionSource; the masks keep the real positions.
+ */
+public class py4 {
+    public static void a(Fn0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object content, u21 composer, int changed, int defaults) {
+        ButtonKt.Button((Function0) onClick, UiModifier.modifier(modifier), enabled, null, null, null, null, null, null,
+                (Function3) Facade.real(content), composer.real, changed, defaults);
+        composer.sync();
+    }
+
+    public static void b(Fn0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object content, u21 composer, int changed, int defaults) {
+        ButtonKt.OutlinedButton((Function0) onClick, UiModifier.modifier(modifier), enabled, null, null, null, null, null,
+                null, (Function3) Facade.real(content), composer.real, changed, defaults);
+        composer.sync();
+    }
+
+    public static void c(Fn0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object content, u21 composer, int changed, int defaults) {
+        ButtonKt.TextButton((Function0) onClick, UiModifier.modifier(modifier), enabled, null, null, null, null, null,
+                null, (Function3) Facade.real(content), composer.real, changed, defaults);
+        composer.sync();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SpacerKt;
+
+/** foundation-layout Spacer(modifier). */
+public class sv4 {
+    public static void b(u21 composer, Object modifier) {
+        SpacerKt.Spacer(UiModifier.modifier(modifier), composer.real, 0);
+        composer.sync();
+    }
+}
