@@ -153,14 +153,15 @@ public class u21 extends Facade<androidx.compose.runtime.Composer> {
      * scheme and the lifecycle owner come back as the holders the screens cast to.
      */
     public Object j(Object key) {
-        Object value = real.consume((CompositionLocal) Facade.real(key));
+        Object local = Facade.real(key);
+        Object value = real.consume((CompositionLocal) local);
         if (value instanceof Typography) {
             return new TextStyleHolder((Typography) value);
         }
         if (value instanceof ColorScheme) {
             return new TextSize((ColorScheme) value);
         }
-        if (value instanceof LifecycleOwner) {
+        if (local == un1.a) {
             return hl1.of((LifecycleOwner) value);
         }
         return value;
