@@ -99,9 +99,9 @@ object vq0 {
         val numDataBytes = version.c - version.real.getECBlocksForLevel(level(ecLevel)).totalECCodewords
         return numDataBytes >= (numInputBits + 7) / 8
     }
-
-    @JvmStatic fun level(ecLevel: Int) = ErrorCorrectionLevel.entries[ecLevel - 1]
 }
+
+private fun level(ecLevel: Int) = ErrorCorrectionLevel.entries[ecLevel - 1]
 
 object f43 {
     @JvmField val b: Charset? = StringUtils.SHIFT_JIS_CHARSET
@@ -165,7 +165,7 @@ class up(width: Int, height: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : Fa
 object yj4 {
     @JvmStatic @Throws(WriterException::class)
     fun a(dataBits: km, ecLevel: Int, version: yn3, maskPattern: Int, matrix: up) =
-        EncoderBridge.buildMatrix(dataBits.real, vq0.level(ecLevel), version.real, maskPattern, matrix.real)
+        EncoderBridge.buildMatrix(dataBits.real, level(ecLevel), version.real, maskPattern, matrix.real)
 }
 
 /** MaskUtil.applyMaskPenaltyRule1Internal: runs of five or more equal cells in rows or columns. */
