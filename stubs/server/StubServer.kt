@@ -130,7 +130,7 @@ class StubServer(port: Int = 0) {
             }.also { if (key != null && ex.requestMethod != "GET" && it.status < 300) replies[key] = it }
         }
         if (ex.requestMethod == "GET" && reply.status == 200 && reply.type == JSON) {
-            val tag = "\"" + hex(reply.body).take(20) + "\""
+            val tag = "\"" + hex(MessageDigest.getInstance("SHA-256").digest(reply.body)).take(20) + "\""
             ex.responseHeaders.set("ETag", tag)
             if (ex.requestHeaders.getFirst("If-None-Match") == tag) reply = Reply(304, ByteArray(0))
         }
