@@ -14,20 +14,12 @@ open class DigitPatterns {
         @JvmStatic fun normalize(text: String): String = text.filter { it in '0'..'9' }.trimStart('0').ifEmpty { "0" }
 
         /** "1234567" gives "1.234.567". */
-        @JvmStatic fun format(value: String): String = PATTERN.regex.replace(value, ".")
+        @JvmStatic fun format(value: String): String = PATTERN.real.replace(value, ".")
     }
 }
 
 /** The name ScreenContentLambda gives [DigitPatterns]. */
 class ScoreFormat : DigitPatterns()
-
-/** The compiled screens' name for a compiled [Regex]. */
-open class zi2(pattern: String) {
-    @JvmField val regex = Regex(pattern)
-}
-
-/** ScreenContentLambda's name for the same type. */
-class NumberPattern(pattern: String) : zi2(pattern)
 
 /**
  * The score typed or chosen on the capture screen as plain digits, or null when it is empty or

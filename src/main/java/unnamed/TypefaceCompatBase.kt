@@ -1,5 +1,3 @@
-@file:JvmName("ScoreCaptureScreens")
-
 package unnamed
 
 import android.Manifest
