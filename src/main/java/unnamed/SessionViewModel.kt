@@ -129,7 +129,7 @@ class SessionViewModel(application: Application) : BaseViewModel() {
 
     /** Queues a score of [play] on this device, then tries to send it; the screen does not wait. */
     fun submitScore(play: Play, value: String, recognized: String, photo: File?, capturedAt: String) {
-        launchAction { enqueueMachine(play.id, value, capturedAt, photo?.path, if (value == recognized) "ocr" else "manual") {} }
+        launchAction { enqueueMachine(play.id, value, capturedAt, photo?.path, if (value == parseScore(recognized)) "ocr" else "manual") {} }
     }
 
     /** Saves [profile] as the crop of the machine [round] is played on. */
