@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
  * cast per case, so a pair that does not match its type throws ClassCastException only when a()
  * runs.
  */
-public final class ActionRunner implements b11 {
+public class ActionRunner implements b11 {
 
     public final Object first;
     public final Object second;

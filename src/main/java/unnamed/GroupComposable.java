@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A single Function3 whose variant picks one of four bodies. What first, second and third hold
  * depends on that variant.
  */
-public final class GroupComposable implements Function3 {
+public class GroupComposable implements Function3 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -59,7 +59,7 @@ public final class GroupComposable implements Function3 {
         Object first = this.first;
         switch (variant) {
             case 0: {
-                UiState groupState = (UiState) first;
+                TransferState groupState = (TransferState) first;
                 SessionViewModel settingsViewModel = (SessionViewModel) second;
                 MutableState mutableState = (MutableState) third;
                 Composer composer = (Composer) p2;

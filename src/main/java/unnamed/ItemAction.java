@@ -6,9 +6,9 @@ public final class ItemAction implements r11 {
     public final r11 callback;
     public final byte type;
     public final SessionViewModel owner;
-    public final UiState source;
+    public final TransferState source;
 
-    public ItemAction(SessionViewModel owner, UiState source, boolean flag, r11 callback, int index, byte type) {
+    public ItemAction(SessionViewModel owner, TransferState source, boolean flag, r11 callback, int index, byte type) {
         this.type = type;
         this.owner = owner;
         this.source = source;
@@ -25,7 +25,7 @@ public final class ItemAction implements r11 {
         switch (type) {
             case 0: {
                 SessionViewModel owner = this.owner;
-                UiState source = this.source;
+                TransferState source = this.source;
                 boolean flag = this.flag;
                 r11 callback = this.callback;
                 u21 composer = (u21) first;
@@ -34,7 +34,7 @@ public final class ItemAction implements r11 {
             }
             default: {
                 SessionViewModel owner2 = this.owner;
-                UiState source2 = this.source;
+                TransferState source2 = this.source;
                 boolean flag2 = this.flag;
                 r11 callback2 = this.callback;
                 u21 composer2 = (u21) first;

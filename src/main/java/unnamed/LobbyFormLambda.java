@@ -3,7 +3,7 @@ package unnamed;
 import de.cydanor.app.data.Play;
 import de.cydanor.app.data.Round;
 
-public final class LobbyFormLambda implements TwoArgCallable {
+public class LobbyFormLambda implements TwoArgCallable {
     public final byte kind;
 
     public final StateValue state;

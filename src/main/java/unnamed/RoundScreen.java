@@ -314,7 +314,7 @@ public final class RoundScreen implements s11 {
                             roundAction = new MultiActionTask(viewModel, play, otherRound, (byte) 12);
                             composerLocal.i0(roundAction);
                         }
-                        py4.c((b11) roundAction, null, false, null, null, null, b35.b(772578372, new pq2(otherRound, (byte) 0), composerLocal), composerLocal, 805306368, 510);
+                        py4.c((b11) roundAction, null, false, null, null, null, b35.b(772578372, new RoundDialogAction(otherRound, (byte) 0), composerLocal), composerLocal, 805306368, 510);
                     }
                 } else {
                     composerLocal.Z(1870305156);

@@ -334,7 +334,7 @@ public final class ScreenContentLambda implements Fn3 {
                 if (composer11.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The list must be non-empty, since its first entry supplies the machine name.
                     ShowMessage.text(((Trend) IterableOps.first(list)).getMachineName(), null, Fonts.muted, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer11, 384, 262138);
-                    AppScreensKt.trendChart(list, composer11, 0);
+                    AppScreensKt.TrendChart(list, composer11, 0);
                     // Keeps at most the last 10 entries; with 25 entries, entries 16 to 25 are
                     // shown from 25 down to 16.
                     Collection recent = IterableOps.takeLast(10, list);
@@ -348,7 +348,7 @@ public final class ScreenContentLambda implements Fn3 {
                         Collections.reverse(ordered);
                     }
                     for (Trend trend : (List<Trend>) ordered) {
-                        String time = AppScreensKt.formatTime(trend.getReceivedAt());
+                        String time = AppScreensKt.formatDateTime(trend.getReceivedAt());
                         NumberPattern pattern = ScoreFormat.PATTERN;
                         ShowMessage.text(time + "   " + ScoreFormat.format(trend.getValue()), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((TextStyleHolder) composer11.consume(TypographyLocal.LOCAL)).monoStyle, composer11, 0, 131070);
                     }

@@ -21,7 +21,32 @@ import java.util.Iterator;
 import java.util.List;
 
 // Shared body for several lambdas; switchId selects the one that runs.
-public final class ScreenLambdas implements s11 {
+public class ScreenLambdas implements s11 {
+   // Composable singletons of AppScreensKt: text-field labels and dialog titles (Function2, no text
+   // of their own in the tree) and button labels (RowScope, the label kinds of ActionDispatcher and
+   // DialogButtonRenderer).
+   public static final p70 nameLabel = new p70(-1491820401, false, new StringLambda("Name", (byte) 4));
+   public static final p70 emailLabel = new p70(-1491820402, false, new StringLambda("E-Mail", (byte) 4));
+   public static final p70 passwordLabel = new p70(-1491820403, false, new StringLambda("Passwort", (byte) 4));
+   public static final p70 previousMonthLabel = new p70(-1491820404, false, new ActionDispatcher((byte) 26));
+   public static final p70 nextMonthLabel = new p70(-1491820405, false, new ActionDispatcher((byte) 27));
+   public static final p70 groupActionLabel = new p70(-1491820406, false, new DialogButtonRenderer((byte) 0));
+   public static final p70 inviteLabel = new p70(-1491820407, false, new DialogButtonRenderer((byte) 11));
+   public static final p70 addMachineLabel = new p70(-1491820408, false, new DialogButtonRenderer((byte) 22));
+   public static final p70 newEveningLabel = new p70(-1491820409, false, new DialogButtonRenderer((byte) 24));
+   public static final p70 eveningsFooterLabel = new p70(-1491820410, false, new DialogButtonRenderer((byte) 25));
+   public static final p70 newEveningTitle = new p70(-1491820411, false, new StringLambda("Neuer Spielabend", (byte) 5));
+   public static final p70 openEveningsLabel = new p70(-1491820412, false, new ActionDispatcher((byte) 15));
+   public static final p70 newRoundLabel = new p70(-1491820413, false, new ActionDispatcher((byte) 17));
+   public static final p70 finishEveningLabel = new p70(-1491820414, false, new ActionDispatcher((byte) 24));
+   public static final p70 machineTitle = new p70(-1491820415, false, new StringLambda("Flipper anlegen", (byte) 5));
+   public static final p70 scoreTitle = new p70(-1491820416, false, new StringLambda("Belegfoto", (byte) 5));
+   public static final p70 logoutLabel = new p70(-1491820417, false, new DialogButtonRenderer((byte) 5));
+   public static final p70 accountActionLabel = new p70(-1491820418, false, new DialogButtonRenderer((byte) 6));
+   public static final p70 deleteGroupLabel = new p70(-1491820419, false, new DialogButtonRenderer((byte) 7));
+   public static final p70 linkLabel = new p70(-1491820420, false, new DialogButtonRenderer((byte) 8));
+   public static final p70 loadStatisticsLabel = new p70(-1491820421, false, new DialogButtonRenderer((byte) 1));
+
    public final byte switchId;
    public final Object capturedFirst;
    public final Object capturedSecond;
@@ -247,7 +272,7 @@ public final class ScreenLambdas implements s11 {
                for (d72 tab : (List<d72>) v40.i(new d72[]{new d72("Dashboard", "⌂"), new d72("Aktives Spiel", "●"), new d72("Kalender", "▦")})) {
                   String label = (String) tab.S;
                   String icon = (String) tab.T;
-                  boolean selected = qe1.b(((UiState) uiState.getValue()).tab, label);
+                  boolean selected = qe1.b(((TransferState) uiState.getValue()).tab, label);
                   boolean needsUpdate = composer.h(viewModel) | composer.f(label);
                   Object onClick = composer.O();
                   if (needsUpdate || onClick == empty) {
@@ -265,7 +290,7 @@ public final class ScreenLambdas implements s11 {
             return unit;
          }
          case 6: {
-            UiState uiState = (UiState) secondCapture;
+            TransferState uiState = (TransferState) secondCapture;
             rw1 dialogState = (rw1) firstCapture;
             r50 scope = (r50) first;
             u21 composer = (u21) second;
@@ -309,7 +334,7 @@ public final class ScreenLambdas implements s11 {
             return unit;
          }
          case 7: {
-            UiState uiState = (UiState) secondCapture;
+            TransferState uiState = (TransferState) secondCapture;
             Board board = (Board) firstCapture;
             r50 scope = (r50) first;
             u21 composer = (u21) second;

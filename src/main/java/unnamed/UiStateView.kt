@@ -1,8 +1,4 @@
 package unnamed
 
-import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
-import kotlinx.coroutines.flow.StateFlow
-
-/** The read-only view of a view model's UI state; writes go to the mutable flow it wraps. */
-@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class UiStateView(@JvmField val state: StateFlow<UiState>) : StateFlow<UiState> by state
+/** The read-only view of a view model's UI state (the screens read its flow as eh2.S); writes go to the mutable flow it wraps. */
+class UiStateView(@JvmField val state: kotlinx.coroutines.flow.StateFlow<UiState>) : eh2<UiState>(state)

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Restarts Card (tag 1). */
+public final class ContentUpdate implements r11 {
+    public final p70 content;
+    public final int changed;
+    public final byte tag;
+
+    public ContentUpdate(p70 content, int changed, byte tag) {
+        this.content = content;
+        this.changed = changed;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        AppScreensKt.Card(content, (u21) composer, el4.a(changed | 1));
+        return ek3.a;
+    }
+}

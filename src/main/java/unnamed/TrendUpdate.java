@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+/** Restarts TrendChart (tags 0 and 1: its two exits). */
+public final class TrendUpdate implements r11 {
+    public final List list;
+    public final int changed;
+    public final byte tag;
+
+    public TrendUpdate(List list, int changed, byte tag) {
+        this.list = list;
+        this.changed = changed;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        AppScreensKt.TrendChart(list, (u21) composer, el4.a(changed | 1));
+        return ek3.a;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Label of a round card's capture button; with a score of this play still waiting to be sent, it says so. */
+public final class oq2 implements s11 {
+    public final boolean pendingMatch;
+
+    public oq2(boolean pendingMatch) {
+        this.pendingMatch = pendingMatch;
+    }
+
+    @Override
+    public final Object c(Object scope, Object composer, Object changed) {
+        u21 c = (u21) composer;
+        int flags = (Integer) changed;
+        if (c.R(flags & 1, (flags & 0x11) != 16)) {
+            ad3.b(pendingMatch ? "Score wartet auf Übertragung" : "Display fotografieren", null, 0L, 0L, null, null,
+                    0L, 0L, 0, false, 0, 0, null, c, 0, 262142);
+        } else {
+            c.U();
+        }
+        return ek3.a;
+    }
+}

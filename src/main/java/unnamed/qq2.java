@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import de.cydanor.app.data.Round;
+
+/** A live round's organizer buttons: 0 opens its queue editor, 1 the end-round confirmation. */
+public final class qq2 implements b11 {
+    public final Round round;
+    public final MutableState state;
+    public final byte tag;
+
+    public qq2(Round round, MutableState state, byte tag) {
+        this.round = round;
+        this.state = state;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object a() {
+        if (tag == 0) {
+            state.setValue(round);
+        } else {
+            state.setValue(round.getId());
+        }
+        return ek3.a;
+    }
+}
