@@ -323,7 +323,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("‹", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    ad3.b("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -335,7 +335,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("›", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    ad3.b("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
