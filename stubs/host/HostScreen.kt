@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class HostScreen(val activity: Activity) {
     companion object {
         private val roots = mutableListOf<ViewRootForTest>()
+        private val frame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
 
         /** Call before the activity starts: every Compose window it opens is remembered. */
         fun watchWindows() {
@@ -64,6 +65,8 @@ class HostScreen(val activity: Activity) {
         var same = 0
         repeat(600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // A frame is drawn, as on a device, so that moved layers (a drawer sliding in) are where they show.
+            windows().forEach { it.view.rootView.draw(Canvas(frame)) }
             if (until != null) { if (until()) return } else {
                 val now = texts()
                 same = if (now == last) same + 1 else 0
@@ -75,20 +78,31 @@ class HostScreen(val activity: Activity) {
         if (until != null) throw AssertionError("The screen never got there: ${texts()}")
     }
 
-    /** Taps the control that shows [text] (the topmost one, when several do). */
+    /** Taps the control that shows [text] (the topmost one, when several do), or the one beside it, like a checkbox by its label. */
     fun tap(text: String) {
-        val node = nodes().lastOrNull { text in it.texts() && SemanticsActions.OnClick in it.config }
-            ?: throw AssertionError("Nothing to tap shows \"$text\": ${texts()}")
+        val node = find("Nothing to tap shows \"$text\"") {
+            nodes().lastOrNull { text in it.texts() && SemanticsActions.OnClick in it.config }
+                ?: nodes().lastOrNull { text in it.texts() }?.let { label ->
+                    label.parent?.children?.filter { SemanticsActions.OnClick in it.config }
+                        ?.minByOrNull { Math.abs(it.positionInWindow.y - label.positionInWindow.y) }
+                }
+        }
         if (SemanticsProperties.Disabled in node.config) throw AssertionError("\"$text\" is disabled")
         reveal(node)
         node.config[SemanticsActions.OnClick].action!!()
         settle()
     }
 
+    /** What [lookup] finds, once the screen shows it (a person waits for a list to load). */
+    private fun find(missing: String, lookup: () -> SemanticsNode?): SemanticsNode {
+        var found = lookup()
+        if (found == null) runCatching { settle { lookup().also { found = it } != null } }
+        return found ?: throw AssertionError("$missing: ${texts()}")
+    }
+
     /** Types [value] into the field labelled [label], replacing what it held. */
     fun type(label: String, value: String) {
-        val node = nodes().lastOrNull { SemanticsActions.SetText in it.config && label in it.texts() }
-            ?: throw AssertionError("No field is labelled \"$label\": ${texts()}")
+        val node = find("No field is labelled \"$label\"") { nodes().lastOrNull { SemanticsActions.SetText in it.config && label in it.texts() } }
         reveal(node)
         node.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         settle()
