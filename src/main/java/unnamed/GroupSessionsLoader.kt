@@ -29,7 +29,7 @@ suspend fun loadSessionsForMonth(viewModel: SessionViewModel, month: YearMonth) 
     while (true) {
         val current = c.value
         val list = current.groupDetail?.sessions?.filter { evening ->
-            val date = DateUtils.parseLocalDate(evening.startedAt)
+            val date = AppScreensKt.parseDate(evening.startedAt)
             date != null && YearMonth.from(date) == month
         } ?: emptyList()
         // On a lost race the loop rereads the state and filters again. Sessions whose start date
