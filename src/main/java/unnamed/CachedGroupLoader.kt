@@ -51,7 +51,7 @@ class CachedGroupLoader(private val vm: SessionViewModel) {
             // below.
             throw error
         } catch (error: Exception) {
-            // Keep the cached state. A 401 sets stale, and once set it stays set.
+            // Keep the cached state. A 401 sets stale, and it stays set until the user signs in again.
             uiState.update {
                 it.copy(
                     loading = false,

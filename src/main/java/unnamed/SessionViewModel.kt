@@ -84,7 +84,7 @@ class SessionViewModel(application: Application) : BaseViewModel() {
                 mutableUiState.update { it.copy(snapshot = null, groupDetail = null, loaded = false, message = "Kein Zugriff mehr auf diesen Spielabend.") }
                 return
             }
-            // The flag is only ever set here, never cleared, so one 401 blocks later syncs.
+            // The flag stays set until the user signs in again, so one 401 blocks later syncs.
             mutableUiState.update { it.copy(loaded = false, syncBlocked = it.syncBlocked || problem?.status == 401) }
         }
     }
