@@ -1,10 +1,15 @@
 // The host's part of running the app here: on a device, Android shows MainActivity and a person
 // looks, taps and types; under Robolectric this does it through the Compose semantics tree of the
 // activity's windows (dialogs included): the visible texts, a tap on a text, typing into a
-// labelled field, the back key, and a PNG of the screen.
+// labelled field, the back key, waiting, and a PNG of the screen. It also plays Android's part
+// around the app: answering a permission request and the content picker, and telling which
+// activities the app asked Android to start.
 package stubs
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Handler
@@ -59,14 +64,18 @@ class HostScreen(val activity: Activity) {
         settle()
     }
 
+    /** 50 ms on the app's clock: its messages and a frame drawn, as on a device, so that moved layers (a drawer sliding in) are where they show. */
+    private fun tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        windows().forEach { it.view.rootView.draw(Canvas(frame)) }
+    }
+
     /** Lets the app work (its network calls included) until the screen has stayed the same for a while, or [until] holds. */
     fun settle(until: (() -> Boolean)? = null) {
         var last = emptyList<String>()
         var same = 0
         repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            // A frame is drawn, as on a device, so that moved layers (a drawer sliding in) are where they show.
-            windows().forEach { it.view.rootView.draw(Canvas(frame)) }
+            tick()
             if (until != null) { if (until()) return } else {
                 val now = texts()
                 same = if (now == last) same + 1 else 0
@@ -110,6 +119,41 @@ class HostScreen(val activity: Activity) {
 
     /** Whether the control that shows [text] can be tapped now. */
     fun enabled(text: String) = nodes().any { text in it.texts() && SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config }
+
+    /** Lets the app run for [seconds], on its clock and in real time (timers, background work, calls in flight). */
+    fun wait(seconds: Double) {
+        repeat((seconds * 20).toInt()) { tick(); Thread.sleep(50) }
+        settle()
+    }
+
+    /** Grants the permission the app asked for last and answers its request, as a person tapping "Allow". */
+    fun allow() {
+        val request = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("The app asked for no permission")
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        settle()
+    }
+
+    /** Answers the open content picker with [image], as a content URI, the way the gallery hands one back. */
+    fun pick(image: File) {
+        val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }.lastOrNull() ?: throw AssertionError("No picker is open")
+        val uri = Uri.parse("content://media/external/images/media/" + image.name)
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { image.inputStream() }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        settle()
+    }
+
+    /** The activities the app asked Android to start since the last call: action, data, type and shared text. */
+    fun opened(): List<String> = generateSequence { shadowOf(activity.application).nextStartedActivity }.map { describe(it) }.toList()
+
+    private fun describe(intent: Intent): String {
+        val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+        val title = intent.getCharSequenceExtra(Intent.EXTRA_TITLE)?.let { " \"$it\":" }.orEmpty()
+        if (inner != null) return intent.action + title + " " + describe(inner)
+        return listOfNotNull(intent.action, intent.dataString, intent.type,
+            intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "\"" + it.replace("\n", "\\n") + "\"" }).joinToString(" ")
+    }
 
     fun back() {
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -17,7 +16,6 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import de.cydanor.app.MainActivity
 import java.io.File
-import java.io.FileInputStream
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -165,9 +163,7 @@ class AppUiTest : ViewModelTest() {
             Canvas(bitmap).apply { drawColor(Color.WHITE) }.drawText("12.345.670", 60f, 130f, Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 80f })
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val uri = Uri.parse("content://gallery/display.png")
-        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { FileInputStream(photo) }
-        shadowOf(screen.activity).receiveResult(shadowOf(screen.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        screen.pick(photo)
         screen.await("12.345.670")
         screen.tap("12.345.670")
         screen.tap("Dies ist mein endgültiger Score nach allen Kugeln und dem Bonus.")
