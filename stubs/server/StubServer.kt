@@ -53,7 +53,7 @@ class StubServer(port: Int = 0) {
     /** Gets one line per answered request ("GET /api/v1/groups -> 200") before the answer is sent. */
     @Volatile var log: (String) -> Unit = {}
 
-    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private var http = serve(port)
     val baseUrl get() = "http://127.0.0.1:${http.address.port}/api/v1/"
     private val gson = GsonBuilder().serializeNulls().create()
     private val random = SecureRandom()
@@ -69,12 +69,15 @@ class StubServer(port: Int = 0) {
     private val replies = HashMap<String, Reply>()
     private val releases = ArrayList<Rel>()
 
-    init {
-        http.createContext("/api/v1/") { handle(it) }
-        http.start()
+    private fun serve(port: Int) = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+        createContext("/api/v1/") { handle(it) }
+        start()
     }
 
     fun stop() = http.stop(0)
+
+    /** Answers again on the same port after [stop], with the data kept (a server back online). */
+    fun restart() { http = serve(http.address.port) }
 
     fun publish(versionCode: Int, versionName: String, minSdk: Int, changelog: String, apk: ByteArray) =
         synchronized(this) { releases += Rel(versionCode, versionName, minSdk, apk.size.toLong(), hex(apk), changelog, apk) }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParser
 import de.cydanor.app.CydanorApp
 import de.cydanor.app.data.ApiProblem
+import de.cydanor.app.data.PendingScore
 import de.cydanor.app.data.Group
 import de.cydanor.app.data.GroupDetail
 import de.cydanor.app.data.OcrProfile
@@ -122,9 +123,18 @@ class SessionViewModel(application: Application) : BaseViewModel() {
         activeSessionId = sessionId; loadSession(sessionId); preferences.edit().putLong("session-${repository.owner()}", sessionId).apply(); mutableUiState.update { it.copy(screen = "Aktives Spiel") }
     }
 
-    /** Keeps the signed-in account's unsent scores in the state while the outbox changes. */
+    /**
+     * Keeps the signed-in account's unsent scores in the state while the outbox changes; when one
+     * leaves it (sent in the background, too), the open evening is reloaded to show it.
+     */
     suspend fun watchUpdates() {
-        repository.dao.watch(repository.owner()).collect { scores -> mutableUiState.update { it.copy(pendingScores = scores) } }
+        var shown = emptyList<PendingScore>()
+        repository.dao.watch(repository.owner()).collect { scores ->
+            mutableUiState.update { it.copy(pendingScores = scores) }
+            val left = shown.any { old -> scores.none { it.key == old.key } }
+            shown = scores
+            if (left) refreshSession()
+        }
     }
 
     /** Queues a score of [play] on this device, then tries to send it; the screen does not wait. */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import de.cydanor.app.data.OcrProfile
 import de.cydanor.app.data.Play
 import java.io.File
@@ -89,6 +90,22 @@ class ActionsTest : ViewModelTest() {
         vm.act({ ScorePatchJob(vm, scores[0], "123460", "Tippfehler").patchScore() }) { it.snapshot!!.rounds[0].plays[0].score!!.revision == 2 }
         assertEquals("123460", vm.uiState.value.snapshot!!.rounds[0].plays[0].score!!.value)
         vm.act({ DataCleanupCoroutine(vm, scores[0].id, null, 1)() }) { !it.snapshot!!.rounds[0].plays[0].score!!.hasPhoto }
+    }
+
+    @Test
+    fun aScoreSentLaterInTheBackgroundShowsOnTheOpenEvening() {
+        signIn("Ada")
+        val (group, machine, evening) = league()
+        val vm = opened(group, evening)
+        vm.act({ RoundUpdateAction(vm, machine, listOf(repository.owner()), null, 1)() }) { it.snapshot!!.rounds.size == 1 }
+        // The screen's start-up loader, which also watches the outbox.
+        vm.act({ with(CachedGroupLoader(vm)) { vm.viewModelScope.load() } }) { it.loaded }
+        server.stop()
+        vm.submitScore(vm.uiState.value.snapshot!!.rounds.single().plays.single(), "4200", "", null, "2024-05-01T19:00:00Z")
+        vm.await { it.pendingScores.isNotEmpty() && !it.loaded }
+        server.restart()
+        run { repository.sync() }
+        assertEquals("4200", vm.await { it.snapshot!!.rounds.single().plays.single().score != null }.snapshot!!.rounds.single().plays.single().score!!.value)
     }
 
     @Test

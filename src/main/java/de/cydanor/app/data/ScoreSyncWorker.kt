@@ -14,9 +14,9 @@ class ScoreSyncWorker(
         return try {
             // This cast throws unless the application class is CydanorApp.
             val repository = (applicationContext as CydanorApp).component.value
-            // A false result from sync() and a caught ApiProblem both end as failure, and this
-            // worker never returns retry.
-            if (repository.sync()) Result.success() else Result.failure()
+            // A false result from sync() (a server error or no connection) is retried with the
+            // request's backoff; a caught ApiProblem ends as failure.
+            if (repository.sync()) Result.success() else Result.retry()
         } catch (e: ApiProblem) {
             Result.failure()
         }

@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import de.cydanor.app.CydanorApp
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -148,9 +149,10 @@ class NetworkJobsTest {
     }
 
     @Test
-    fun scoreSyncWorkerUploadsQueuedScores() = runBlocking {
+    fun scoreSyncWorkerRetriesWithoutConnectionAndUploadsOnceTheServerAnswers() = runBlocking {
         signIn("Ada")
         val (evening, play) = play()
+        server.stop()
         repository.enqueue(evening, play, "4200", "2024-05-01T19:00:00Z", null, "manual")
         // The host reports a validated network, which the work waits for.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -158,9 +160,17 @@ class NetworkJobsTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, validated)
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, validated) }
         // WorkManager hands work on through the main looper, which this test thread runs.
-        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("cydanor-score-sync").get().last().state }
-        withTimeout(20_000) { while (!work().isFinished) { shadowOf(getMainLooper()).idle(); delay(50) } }
-        assertEquals(WorkInfo.State.SUCCEEDED, work())
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("cydanor-score-sync").get().last() }
+        // The port is closed: the worker asks for a retry, and the work waits out its backoff.
+        withTimeout(20_000) {
+            while (!work().state.isFinished && (work().state != WorkInfo.State.ENQUEUED || work().runAttemptCount == 0)) {
+                shadowOf(getMainLooper()).idle(); delay(50)
+            }
+        }
+        assertEquals(WorkInfo.State.ENQUEUED to 1, work().state to work().runAttemptCount)
+        server.restart()
+        withTimeout(30_000) { while (!work().state.isFinished) { shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); delay(50) } }
+        assertEquals(WorkInfo.State.SUCCEEDED, work().state)
         assertEquals(emptyList<PendingScore>(), repository.dao.pending(repository.owner()))
         assertTrue(requests.any { it.startsWith("POST /api/v1/plays/$play/score -> 200") })
     }
