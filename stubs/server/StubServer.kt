@@ -236,9 +236,11 @@ class StubServer(port: Int = 0) {
                 "PUT rounds/#/queue" -> round(id).let { r ->
                     val e = change(r.sessionId); open(r)
                     val users = players(e); val old = r.plays
-                    // Finished plays stay; listed players keep their play, in the given order.
-                    r.plays = (old.filter { it.status == "done" && it.userId !in users } +
-                        users.map { u -> old.firstOrNull { it.userId == u } ?: newPlay(r, u) }).toMutableList()
+                    // The queue replaces the waiting plays: the active and finished plays stay; the
+                    // listed players wait in the given order, keeping a play they already wait with.
+                    val kept = old.filter { it.status != "waiting" }
+                    r.plays = (kept + users.filter { u -> kept.none { it.userId == u } }
+                        .map { u -> old.firstOrNull { it.userId == u } ?: newPlay(r, u) }).toMutableList()
                     old.filter { it !in r.plays }.forEach { plays.remove(it.id) }
                     queue(r); e.version++
                     view(r)

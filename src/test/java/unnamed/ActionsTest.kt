@@ -51,18 +51,23 @@ class ActionsTest : ViewModelTest() {
         val (group, machine, evening) = league("parallel")
         val ada = repository.owner()
         val bob = member("Bob", group)
+        val cleo = member("Cleo", group)
         val second = create("groups/$group/machines", "name" to "Twilight Zone")
         val vm = opened(group, evening)
         vm.act({ RoundUpdateAction(vm, machine, listOf(ada, bob), null, 1)() }) { it.snapshot!!.rounds.size == 1 }
         val first = vm.uiState.value.snapshot!!.rounds.single().id
-        vm.act({ RoundUpdateAction(vm, first, listOf(bob, ada), null, 0)() }) { it.snapshot!!.rounds[0].plays[0].playerName == "Bob" }
+        // The edited queue lists the waiting players: Ada stays at the machine, Cleo joins, then a reorder is kept.
+        val queue = { vm.uiState.value.snapshot!!.rounds[0].plays.map { it.playerName to it.status } }
+        vm.act({ RoundUpdateAction(vm, first, listOf(bob, cleo), null, 0)() }) { queue().size == 3 }
+        assertEquals(listOf("Ada" to "active", "Bob" to "waiting", "Cleo" to "waiting"), queue())
+        vm.act({ RoundUpdateAction(vm, first, listOf(cleo, bob), null, 0)() }) { queue()[1].first == "Cleo" }
+        assertEquals(listOf("Ada" to "active", "Cleo" to "waiting", "Bob" to "waiting"), queue())
         vm.act({ RoundUpdateAction(vm, second, listOf(ada), null, 1)() }) { it.snapshot!!.rounds.size == 2 }
-        val waiting = vm.uiState.value.snapshot!!.rounds.single { it.id == first }.plays.single { it.playerName == "Ada" }
+        val waiting = vm.uiState.value.snapshot!!.rounds.single { it.id == first }.plays.single { it.playerName == "Cleo" }
         // A waiting play moves to the other live round, where its player is not yet queued.
         val other = vm.uiState.value.snapshot!!.rounds.single { it.id != first }
-        vm.act({ RoundUpdateAction(vm, other.id, listOf(bob), null, 0)() }) { vm.plays().contains("Bob" to other.id) }
-        vm.act({ GroupActionCoroutine(vm, waiting.id, other.id, null)() }) { !vm.plays().contains("Ada" to first) }
-        assertEquals(listOf("Bob" to other.id, "Ada" to other.id), vm.plays().filter { it.second == other.id })
+        vm.act({ GroupActionCoroutine(vm, waiting.id, other.id, null)() }) { !vm.plays().contains("Cleo" to first) }
+        assertEquals(listOf("Ada" to other.id, "Cleo" to other.id), vm.plays().filter { it.second == other.id })
         // A change made elsewhere makes the shown version stale: the server's refusal is shown.
         run { repository.command("PATCH", "sessions/$evening", net.json("mode" to "parallel", "expected_version" to vm.uiState.value.snapshot!!.session.version)) }
         assertEquals("Der Spielabend wurde inzwischen geändert. Bitte neu laden.",
