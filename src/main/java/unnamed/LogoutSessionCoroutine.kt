@@ -21,8 +21,8 @@ suspend fun SessionViewModel.deleteAccount(password: String) {
     groupJob?.cancel()
     activeSessionId = 0L
 
-    // Clear the state of the UI.
-    mutableUiState.value = TransferState()
+    // Clear the state of the UI; the release found at start isn't account data.
+    mutableUiState.value = TransferState(release = uiState.value.release)
 }
 
 /** Signs out on this device; Repository.logout refuses while scores are still unsent. */
@@ -31,5 +31,5 @@ suspend fun SessionViewModel.logout() {
     pendingJob?.cancel()
     groupJob?.cancel()
     activeSessionId = 0L
-    mutableUiState.value = TransferState()
+    mutableUiState.value = TransferState(release = uiState.value.release)
 }

@@ -9,12 +9,12 @@ import de.cydanor.app.data.Statistics
 import de.cydanor.app.data.User
 import kotlinx.coroutines.flow.update
 
-/** Signs in (or registers) and shows the account's data; the state starts anew for the account. */
+/** Signs in (or registers) and shows the account's data; the state starts anew for the account, keeping the release found at start. */
 suspend fun SessionViewModel.login(register: Boolean, name: String, email: String, password: String) {
     repository.login(register, name, email, password)
     pendingJob?.cancel()
     activeSessionId = 0L
-    mutableUiState.value = UiState(user = repository.tokens.read()?.user)
+    mutableUiState.value = UiState(user = repository.tokens.read()?.user, release = uiState.value.release)
     with(CachedGroupLoader(this)) { viewModelScope.load() }
 }
 

@@ -99,6 +99,11 @@ class JobsTest : ViewModelTest() {
         server.publish(2, "0.2.0", 26, "Kalender und Statistiken", byteArrayOf(1, 2))
         run { vm.checkRelease() }
         assertEquals(2 to "Kalender und Statistiken", vm.uiState.value.release!!.let { it.versionCode to it.changelog })
+        // The release isn't account data: it stays through signing in, out and in again.
+        vm.act({ vm.login(true, "Ada", "ada@example.org", password) }) { it.user != null }
+        vm.act({ vm.logout() }) { it.user == null }
+        vm.act({ vm.login(false, "", "ada@example.org", password) }) { it.user != null }
+        assertEquals("0.2.0", vm.uiState.value.release?.versionName)
     }
 
     @Test
