@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParser
 import de.cydanor.app.CydanorApp
 import de.cydanor.app.data.ApiProblem
-import de.cydanor.app.data.PendingScore
 import de.cydanor.app.data.Group
 import de.cydanor.app.data.GroupDetail
 import de.cydanor.app.data.OcrProfile
+import de.cydanor.app.data.PendingScore
 import de.cydanor.app.data.Play
 import de.cydanor.app.data.Repository
 import de.cydanor.app.data.Round
