@@ -98,9 +98,11 @@ class ActionCoroutine(
             val value = state.value
             val current =
                 value as UiState
-            // Merges with the sessions captured before the request, not with current.detail.
+            // Merges with the sessions of current.detail, so a change made during the request stays.
+            val shown =
+                current.detail ?: detail
             val merged =
-                detail.sessions + page
+                shown.sessions + page
             // Keeps the first session for every id.
             val seenIds =
                 HashSet<Long>()
@@ -114,7 +116,7 @@ class ActionCoroutine(
             if (state.compareAndSet(
                     value,
                     current.copy(
-                        groupDetail = detail.copy(sessions = destination),
+                        groupDetail = shown.copy(sessions = destination),
                         error = if (page.isEmpty()) "Keine älteren Spielabende." else null
                     )
                 )

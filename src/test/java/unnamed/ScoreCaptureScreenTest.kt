@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,9 +10,11 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.camera.view.PreviewView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
 import androidx.work.impl.WorkManagerImpl
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import de.cydanor.app.CydanorApp
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.StandInCamera
 import stubs.StubServer
 
 /** The capture screen's jobs, through ScoreCaptureScreen in an activity, its semantics driven. */
@@ -154,6 +159,22 @@ class ScoreCaptureScreenTest {
         val score = vm.round().plays[0].score!!
         assertEquals("12345670" to true, score.value to score.hasPhoto)
         assertFalse(File(draft.path).exists())
+    }
+
+    @Test
+    fun cameraPreviewFillsItsBoxAndThePhotoTakenIsRecognized() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        StandInCamera.image = png("display.png", 600, 200) {
+            drawText("12.345.670", 40f, 130f, Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 80f })
+        }
+        open(OcrProfile("lcd", 0f, 0f, 1f, 1f))
+        // In the scrolling column the preview takes its height from its 3:4 box.
+        val views = generateSequence(listOf<View>(activity.window.decorView)) { level ->
+            level.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null }
+        }
+        assertTrue(views.flatten().filterIsInstance<PreviewView>().single().run { height > width })
+        click("Foto aufnehmen")
+        settle { has("12.345.670") }
     }
 
     @Test
