@@ -8,6 +8,7 @@ public final class CanvasDrawTask implements r11 {
    public final long thirdPacked;
    public final float factor;
    public final ShapeSpec shapeSpec;
+   public final int flags;
 
    public CanvasDrawTask(PaintStyle paintStyle, ColorState colorState, long firstPacked, long secondPacked, long thirdPacked, float factor, ShapeSpec shapeSpec, int flags) {
       this.paintStyle = paintStyle;
@@ -17,12 +18,13 @@ public final class CanvasDrawTask implements r11 {
       this.thirdPacked = thirdPacked;
       this.factor = factor;
       this.shapeSpec = shapeSpec;
+      this.flags = flags;
    }
 
    public final Object invoke(Object composer, Object changed) {
       u21 composerArg = (u21)composer;
       ((Integer)changed).intValue();
-      int updatedFlags = IntConverter.convert(1);
+      int updatedFlags = IntConverter.convert(this.flags | 1);
       DrawCommandHelper.draw(this.paintStyle, this.colorState, this.firstPacked, this.secondPacked, this.thirdPacked, this.factor, this.shapeSpec, composerArg, updatedFlags);
       return ek3.a;
    }

@@ -10,7 +10,7 @@ public final class ExceptionRethrower2
     }
 
     @Override
-    public final void fail(Object throwable, Object ignored) {
+    public final void handle(Object throwable, Object ignored) {
         throw HashUtil.propagate(throwable);
     }
 }

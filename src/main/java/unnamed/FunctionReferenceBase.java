@@ -18,7 +18,7 @@ public abstract class FunctionReferenceBase implements b21, Serializable {
       this.owner = owner;
       this.name = name;
       this.signature = signature;
-      this.topLevel = false;
+      this.topLevel = (flags & 1) == 1;
    }
 
    public final boolean equals(Object other) {

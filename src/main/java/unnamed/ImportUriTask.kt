@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import de.cydanor.app.data.OcrProfile
 import de.cydanor.app.data.Play
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -51,6 +52,11 @@ class ImportUriTask(
                 resultState,
                 tempTarget,
             )
+        } catch (error: CancellationException) {
+            // A cancelled import drops the partial copy and passes the cancellation on; it is
+            // not reported as a failure.
+            tempTarget.delete()
+            throw error
         } catch (error: Exception) {
             // Report the failure, clear the status flag and drop the partial copy
             errorMessageState.value = error.message

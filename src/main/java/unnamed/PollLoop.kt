@@ -19,10 +19,12 @@ class PollLoop(host: PollHost, name: String) : AutoCloseable {
         val waiter = Waiter()
         waiters.add(waiter)
         // withTimeoutOrNull gives null on timeout, so this is true only when the waiter was
-        // signaled in time.
-        val signaled = withTimeoutOrNull(timeoutMillis) { waiter.await() } != null
-        waiters.remove(waiter)
-        return signaled
+        // signaled in time. The waiter leaves the list also when the caller is cancelled.
+        try {
+            return withTimeoutOrNull(timeoutMillis) { waiter.await() } != null
+        } finally {
+            waiters.remove(waiter)
+        }
     }
 
     override fun close() {

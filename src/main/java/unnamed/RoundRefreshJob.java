@@ -5,8 +5,8 @@ public final class RoundRefreshJob extends o73 implements r11 {
     public final long durationMs;
 
     public RoundRefreshJob(long j, bc0 continuation) {
-        this.durationMs = j;
         super(2, continuation);
+        this.durationMs = j;
     }
 
     @Override
