@@ -98,9 +98,10 @@ class ActionCoroutine(
             val value = state.value
             val current =
                 value as UiState
-            // Merges with the sessions of current.detail, so a change made during the request stays.
+            // Merges with the sessions of current.detail, so a change made during the request
+            // stays; a page for a group that is no longer shown is dropped.
             val shown =
-                current.detail ?: detail
+                current.detail?.takeIf { it.group.id == detail.group.id } ?: return
             val merged =
                 shown.sessions + page
             // Keeps the first session for every id.

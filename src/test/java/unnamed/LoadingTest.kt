@@ -96,6 +96,10 @@ class LoadingTest : ViewModelTest() {
         assertEquals(11 to 0, merged.sessions.size to merged.machines.size)
         assertEquals("Keine älteren Spielabende.", vm.act({ ActionCoroutine(null, vm, null, 4)() }) { it.error != null }.error)
         assertEquals(11, vm.uiState.value.groupDetail!!.sessions.size)
+        // The group is left while the request runs: the page is dropped.
+        server.log = { if ("before=" in it) vm.mutableUiState.update { s -> s.copy(groupDetail = null) } }
+        run { ActionCoroutine(null, vm, null, 4)() }
+        assertNull(vm.uiState.value.groupDetail)
     }
 
     @Test
