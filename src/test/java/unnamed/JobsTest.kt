@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import de.cydanor.app.data.TokenStore
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -93,6 +96,8 @@ class JobsTest : ViewModelTest() {
     @Test
     fun aNewerReleaseIsOfferedAndAnOlderOneIsNot() {
         val vm = SessionViewModel(app)
+        // The check the view model starts with ends first, so its answer can't come after the ones below.
+        run { vm.viewModelScope.coroutineContext.job.children.toList().joinAll() }
         server.publish(1, "0.1.0", 26, "Erste Version", byteArrayOf(1))
         run { vm.checkRelease() }
         assertNull(vm.uiState.value.release)
