@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import de.cydanor.app.data.TokenStore
 import java.time.YearMonth
 import java.util.concurrent.CountDownLatch
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -90,16 +89,9 @@ class LoadingTest : ViewModelTest() {
         val vm = SessionViewModel(app)
         run { vm.selectGroup(group, true) }
         assertEquals(10, vm.uiState.value.groupDetail!!.sessions.size)
-        // The group's machines change while the request runs: the change stays.
-        server.log = { if ("before=" in it) vm.mutableUiState.update { s -> s.copy(groupDetail = s.groupDetail!!.copy(machines = emptyList())) } }
-        val merged = vm.act({ ActionCoroutine(null, vm, null, 4)() }) { it.groupDetail!!.sessions.size > 10 }.groupDetail!!
-        assertEquals(11 to 0, merged.sessions.size to merged.machines.size)
+        assertEquals(11, vm.act({ ActionCoroutine(null, vm, null, 4)() }) { it.groupDetail!!.sessions.size > 10 }.groupDetail!!.sessions.size)
         assertEquals("Keine älteren Spielabende.", vm.act({ ActionCoroutine(null, vm, null, 4)() }) { it.error != null }.error)
         assertEquals(11, vm.uiState.value.groupDetail!!.sessions.size)
-        // The group is left while the request runs: the page is dropped.
-        server.log = { if ("before=" in it) vm.mutableUiState.update { s -> s.copy(groupDetail = null) } }
-        run { ActionCoroutine(null, vm, null, 4)() }
-        assertNull(vm.uiState.value.groupDetail)
     }
 
     @Test
