@@ -162,12 +162,13 @@ class NetworkJobsTest {
         // WorkManager hands work on through the main looper, which this test thread runs.
         val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("cydanor-score-sync").get().last() }
         // The port is closed: the worker asks for a retry, and the work waits out its backoff.
+        var info = work()
         withTimeout(20_000) {
-            while (!work().state.isFinished && (work().state != WorkInfo.State.ENQUEUED || work().runAttemptCount == 0)) {
-                shadowOf(getMainLooper()).idle(); delay(50)
+            while (!info.state.isFinished && (info.state != WorkInfo.State.ENQUEUED || info.runAttemptCount == 0)) {
+                shadowOf(getMainLooper()).idle(); delay(50); info = work()
             }
         }
-        assertEquals(WorkInfo.State.ENQUEUED to 1, work().state to work().runAttemptCount)
+        assertEquals(WorkInfo.State.ENQUEUED to 1, info.state to info.runAttemptCount)
         server.restart()
         withTimeout(30_000) { while (!work().state.isFinished) { shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); delay(50) } }
         assertEquals(WorkInfo.State.SUCCEEDED, work().state)
