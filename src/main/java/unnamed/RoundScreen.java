@@ -204,10 +204,10 @@ public final class RoundScreen implements s11 {
                         boolean changedScore = composerLocal.f(score);
                         Object photoAction = composerLocal.O();
                         if (changedScore || photoAction == emptyMarker) {
-                            photoAction = new nq2(score, onPhotoAction, (byte) 0);
+                            photoAction = new ScoreDialogAction(score, onPhotoAction, (byte) 0);
                             composerLocal.i0(photoAction);
                         }
-                        py4.c((b11) photoAction, null, false, null, null, null, of4.B, composerLocal, 805306368, 510);
+                        py4.c((b11) photoAction, null, false, null, null, null, RoundButtonLabels.B, composerLocal, 805306368, 510);
                     } else {
                         composerLocal.Z(-1046845709);
                     }
@@ -218,10 +218,10 @@ public final class RoundScreen implements s11 {
                         boolean changedSecondary = composerLocal.f(score);
                         Object secondaryAction = composerLocal.O();
                         if (changedSecondary || secondaryAction == emptyMarker) {
-                            secondaryAction = new nq2(score, onSecondaryPhotoAction, (byte) 1);
+                            secondaryAction = new ScoreDialogAction(score, onSecondaryPhotoAction, (byte) 1);
                             composerLocal.i0(secondaryAction);
                         }
-                        py4.c((b11) secondaryAction, null, false, null, null, null, of4.C, composerLocal, 805306368, 510);
+                        py4.c((b11) secondaryAction, null, false, null, null, null, RoundButtonLabels.C, composerLocal, 805306368, 510);
                         composerLocal.p(false);
                     } else {
                         composerLocal.Z(-1046845709);
@@ -274,7 +274,7 @@ public final class RoundScreen implements s11 {
                             clickAction = new MultiActionTask(scopeAction, play, round, (byte) 11);
                             composerLocal.i0(clickAction);
                         }
-                        py4.a((b11) clickAction, borderModifier, showBorder, null, null, null, null, null, b35.b(46307081, new oq2(pendingMatch), composerLocal), composerLocal, 805306416, 504);
+                        py4.a((b11) clickAction, borderModifier, showBorder, null, null, null, null, null, b35.b(46307081, new CaptureButtonLabel(pendingMatch), composerLocal), composerLocal, 805306416, 504);
                     } else {
                         composerLocal.Z(1870305156);
                     }
@@ -346,17 +346,17 @@ public final class RoundScreen implements s11 {
                 boolean changedStart = composerLocal.h(round);
                 Object startAction = composerLocal.O();
                 if (changedStart || startAction == emptyMarker) {
-                    startAction = new qq2(round, onStartRound, (byte) 0);
+                    startAction = new RoundOrganizerAction(round, onStartRound, (byte) 0);
                     composerLocal.i0(startAction);
                 }
-                py4.c((b11) startAction, null, false, null, null, null, of4.D, composerLocal, 805306368, 510);
+                py4.c((b11) startAction, null, false, null, null, null, RoundButtonLabels.D, composerLocal, 805306368, 510);
                 boolean changedStop = composerLocal.h(round);
                 Object stopAction = composerLocal.O();
                 if (changedStop || stopAction == emptyMarker) {
-                    stopAction = new qq2(round, onStopRound, (byte) 1);
+                    stopAction = new RoundOrganizerAction(round, onStopRound, (byte) 1);
                     composerLocal.i0(stopAction);
                 }
-                py4.c((b11) stopAction, null, false, null, null, null, of4.E, composerLocal, 805306368, 510);
+                py4.c((b11) stopAction, null, false, null, null, null, RoundButtonLabels.E, composerLocal, 805306368, 510);
                 composerLocal.p(true);
             } else {
                 composerLocal.Z(1237454471);

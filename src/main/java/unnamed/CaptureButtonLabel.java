@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Label of a round card's capture button; with a score of this play still waiting to be sent, it says so. */
-public final class oq2 implements s11 {
+public final class CaptureButtonLabel implements s11 {
     public final boolean pendingMatch;
 
-    public oq2(boolean pendingMatch) {
+    public CaptureButtonLabel(boolean pendingMatch) {
         this.pendingMatch = pendingMatch;
     }
 

@@ -5,12 +5,12 @@ import androidx.compose.runtime.MutableState;
 import de.cydanor.app.data.Score;
 
 /** A round card's score buttons: 0 opens the photo dialog, 1 the correction dialog of the score. */
-public final class nq2 implements b11 {
+public final class ScoreDialogAction implements b11 {
     public final Score score;
     public final MutableState state;
     public final byte tag;
 
-    public nq2(Score score, MutableState state, byte tag) {
+    public ScoreDialogAction(Score score, MutableState state, byte tag) {
         this.score = score;
         this.state = state;
         this.tag = tag;

@@ -5,12 +5,12 @@ import androidx.compose.runtime.MutableState;
 import de.cydanor.app.data.Round;
 
 /** A live round's organizer buttons: 0 opens its queue editor, 1 the end-round confirmation. */
-public final class qq2 implements b11 {
+public final class RoundOrganizerAction implements b11 {
     public final Round round;
     public final MutableState state;
     public final byte tag;
 
-    public qq2(Round round, MutableState state, byte tag) {
+    public RoundOrganizerAction(Round round, MutableState state, byte tag) {
         this.round = round;
         this.state = state;
         this.tag = tag;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** RoundScreen's button labels: composable singletons over ActionDispatcher's label kinds. */
-public final class of4 {
+public final class RoundButtonLabels {
     /** "Belegfoto" */
     public static final p70 B = new p70(1367052301, false, new ActionDispatcher((byte) 18));
     /** "Korrigieren" */
