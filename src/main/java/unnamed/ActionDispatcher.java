@@ -22,7 +22,7 @@ public final class ActionDispatcher implements s11 {
                     intValue |= composer.f(receiver) ? 4 : 2;
                 }
                 if (composer.R(intValue & 1, (intValue & 19) != 18)) {
-                    ln.a(vp1.a(ky2.d(wk4.h(st1.a, 0.0F, wb0.g, 1).c(ky2.a), wb0.f), receiver.c, ul4.a), composer, 0);
+                    ln.a(MainThreadUtils.background(ky2.d(wk4.h(st1.a, 0.0F, wb0.g, 1).c(ky2.a), wb0.f), receiver.c, ul4.a), composer, 0);
                 } else {
                     composer.U();
                 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * kind selects the behaviour. 0 fans out to a list, 1 posts d and e to vp1.c(), 2 records events
+ * kind selects the behaviour. 0 fans out to a list, 1 posts d and e to MainThreadUtils.getMainExecutor(), 2 records events
  * in a us1, and 3 forwards through a weak reference.
  */
 public final class CompositeListener extends ts {
@@ -122,7 +122,7 @@ public final class CompositeListener extends ts {
                 break;
             }
             case 1: {
-                ScheduledExecutorService main = vp1.c();
+                ScheduledExecutorService main = MainThreadUtils.getMainExecutor();
                 // The task runs on the executor, not on the calling thread.
                 wb task = new wb(this, newState, (byte) 3);
 
@@ -142,7 +142,7 @@ public final class CompositeListener extends ts {
                 break;
             }
             case 1: {
-                ScheduledExecutorService main = vp1.c();
+                ScheduledExecutorService main = MainThreadUtils.getMainExecutor();
                 u task = new u(this, (byte) 8);
 
                 ((j61) main).execute(task);

@@ -214,7 +214,7 @@ public class GroupComposable implements Function3 {
                                     background = ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surface;
                                     composer.end(false);
                                 }
-                                Modifier backgroundModifier = MainThreadUtils.delayed(cellModifier, background, Shapes.rounded(10.0F));
+                                Modifier backgroundModifier = MainThreadUtils.background(cellModifier, background, Shapes.rounded(10.0F));
                                 boolean dateChanged = composer.changedInstance(date);
                                 Object onClick = composer.rememberedValue();
                                 // Keyed only on the date. selectedDate is read when the click

@@ -453,7 +453,7 @@ final class wb0 {
 }
 
 final class ul4 {
-    static final ElementStyle a = DefaultStyles.DEFAULT;
+    static final UiShape a = DefaultShapes.RECTANGLE;
 }
 
 interface vr1 {

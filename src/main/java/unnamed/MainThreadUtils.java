@@ -8,21 +8,18 @@ import java.util.concurrent.ScheduledExecutorService;
 public abstract class MainThreadUtils {
     public static volatile MainThreadExecutor mainExecutor;
 
-    /**
-     * Appends a StyledElement built from value and targetScheduler after the existing delay
-     * modifier.
-     */
-    public static final UiModifier delayed(UiModifier delay, long value, ElementStyle targetScheduler) {
-        return delay.then(new StyledElement(value, targetScheduler));
+    /** Modifier.background(color, shape): appends a BackgroundElement after the given modifier. */
+    public static final UiModifier background(UiModifier modifier, long color, UiShape shape) {
+        return modifier.then(new BackgroundElement(color, shape));
     }
 
-    /** delayed for a modifier the caller holds as a plain Modifier. */
-    public static final UiModifier delayed(androidx.compose.ui.Modifier delay, long value, ElementStyle targetScheduler) {
-        return delayed(UiModifier.of(delay), value, targetScheduler);
+    /** background for a modifier the caller holds as a plain Modifier or a facade. */
+    public static final UiModifier background(Object modifier, long color, UiShape shape) {
+        return background(UiModifier.of(modifier), color, shape);
     }
 
-    public static UiModifier delayedDefault(long value, UiModifier delay) {
-        return delayed(delay, value, DefaultStyles.DEFAULT);
+    public static UiModifier backgroundDefault(long color, UiModifier modifier) {
+        return background(modifier, color, DefaultShapes.RECTANGLE);
     }
 
     /**

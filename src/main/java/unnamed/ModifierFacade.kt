@@ -67,16 +67,16 @@ open class UiModifier(real: Modifier) : Facade<Modifier>(real), Modifier by real
     }
 }
 
-/** Modifier.background(color, shape), the element MainThreadUtils.delayed appends. */
-class StyledElement(color: Long, shape: ElementStyle) : UiModifier(Modifier.background(Color(color.toULong()), shape.real))
+/** Modifier.background(color, shape), the element MainThreadUtils.background appends. */
+class BackgroundElement(color: Long, shape: UiShape) : UiModifier(Modifier.background(Color(color.toULong()), shape.real))
 
 /** Shape; nn2 is what on2.a gives (RoundedCornerShape). */
-open class ElementStyle(real: Shape) : Facade<Shape>(real), Shape by real
+open class UiShape(real: Shape) : Facade<Shape>(real), Shape by real
 
-class nn2(real: Shape) : ElementStyle(real)
+class nn2(real: Shape) : UiShape(real)
 
-object DefaultStyles {
-    @JvmField val DEFAULT = ElementStyle(RectangleShape)
+object DefaultShapes {
+    @JvmField val RECTANGLE = UiShape(RectangleShape)
 }
 
 object on2 {

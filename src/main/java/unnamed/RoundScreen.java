@@ -92,7 +92,7 @@ public final class RoundScreen implements s11 {
                     bgColor = ((f50) composerLocal.j(h50.a)).p;
                     composerLocal.p(false);
                 }
-                vt1 outerModifier = wk4.f(vp1.a(modifier, bgColor, on2.a(12.0F)), 12.0F);
+                vt1 outerModifier = wk4.f(MainThreadUtils.background(modifier, bgColor, on2.a(12.0F)), 12.0F);
                 q50 measurePolicy = o50.a(new ng(8.0F, new jg((byte) 0)), j40.e0, composerLocal, 6);
                 int compositeHash = Long.hashCode(composerLocal.T);
                 n92 localMap = composerLocal.l();
