@@ -59,7 +59,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("‹ Zurück zum Spiel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("‹ Zurück zum Spiel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -71,7 +71,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Display fotografieren", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Display fotografieren", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -83,7 +83,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Kamera freigeben", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Kamera freigeben", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -95,7 +95,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Displayfoto importieren / OCR testen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Displayfoto importieren / OCR testen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -107,7 +107,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -119,7 +119,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Ausschnitt anwenden und lokal speichern", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Ausschnitt anwenden und lokal speichern", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -131,7 +131,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Als Gruppenprofil speichern", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Als Gruppenprofil speichern", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -143,7 +143,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Score bestätigen & übertragen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Score bestätigen & übertragen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -155,7 +155,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Abbrechen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Abbrechen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -167,7 +167,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).g, composer, 6, 131070);
+                    MaterialText.text("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).g, composer, 6, 131070);
                 } else {
                     composer.U();
                 }
@@ -179,7 +179,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Spielabend öffnen →", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Spielabend öffnen →", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -191,7 +191,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Zu den Spielabenden", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Zu den Spielabenden", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -203,7 +203,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Lokalen Eintrag verwerfen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Lokalen Eintrag verwerfen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -215,7 +215,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Neue Runde", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Neue Runde", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -227,7 +227,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Belegfoto", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Belegfoto", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -239,7 +239,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Alle Spielabende öffnen →", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Alle Spielabende öffnen →", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -251,7 +251,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Korrigieren", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Korrigieren", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -263,7 +263,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Warteschlange bearbeiten", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Warteschlange bearbeiten", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -275,7 +275,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Beitreten", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Beitreten", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -287,7 +287,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Runde beenden", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Runde beenden", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -299,7 +299,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Spielabend beenden", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Spielabend beenden", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -311,7 +311,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("Abbrechen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Abbrechen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -323,7 +323,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -335,7 +335,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -347,7 +347,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -359,7 +359,7 @@ public final class ActionDispatcher implements s11 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    ad3.b("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }

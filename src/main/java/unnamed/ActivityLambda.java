@@ -25,17 +25,17 @@ public final class ActivityLambda implements s11 {
             return ek3.a;
         }
         if (tag == 0) {
-            ad3.b("Gesamtwertung", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) c.j(tj3.a)).g, c, 6,
+            MaterialText.text("Gesamtwertung", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) c.j(tj3.a)).g, c, 6,
                     131070);
             for (Standing standing : snapshot.getStandings()) {
-                ad3.b(standing.getRank() + ". " + standing.getName() + " · " + standing.getPointsMilli() / 1000.0
+                MaterialText.text(standing.getRank() + ". " + standing.getName() + " · " + standing.getPointsMilli() / 1000.0
                         + " P · " + standing.getRoundWins() + " Rundensiege", null, 0L, 0L, null, null, 0L, 0L, 0,
                         false, 0, 0, null, c, 0, 262142);
             }
         } else {
             // ActionRunner 7 switches "single" to "parallel" and every other mode to "single".
             boolean single = qe1.b(snapshot.getSession().getMode(), "single");
-            ad3.b(single ? "Auf parallele Flipper umstellen" : "Auf einen Flipper umstellen", null, 0L, 0L, null, null,
+            MaterialText.text(single ? "Auf parallele Flipper umstellen" : "Auf einen Flipper umstellen", null, 0L, 0L, null, null,
                     0L, 0L, 0, false, 0, 0, null, c, 0, 262142);
         }
         return ek3.a;

@@ -150,11 +150,11 @@ public abstract class AppScreensKt {
             fo0 typography = tj3.a;
             // The heading uses style d of the typography from tj3.a, and the line break inside the
             // string is kept in the text that is passed.
-            ad3.b("Gemeinsam\nan den Flipper.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+            MaterialText.text("Gemeinsam\nan den Flipper.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                     ((qj3) composer.j(typography)).d, composer, 6, 131070);
             // The body text takes the theme colour s read from h50.a and uses the default style,
             // since the style argument is null here.
-            ad3.b("Ein Spiel zu Ende spielen. Score fotografieren. Nächster Spieler. Euer Abend bleibt gespeichert.",
+            MaterialText.text("Ein Spiel zu Ende spielen. Score fotografieren. Nächster Spieler. Euer Abend bleibt gespeichert.",
                     null, ((f50) composer.j(h50.a)).s, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
                     262138);
             // The name field exists only while showName is true. Each branch opens with composer.Z
@@ -235,7 +235,7 @@ public abstract class AppScreensKt {
                     b35.b(1339925018, new ContentLambda(showName, (byte) 3), composer), composer, 805306374, 510);
             // The footer uses style l of the typography and ThemeKt.PrimaryColor.
             ud3 footerStyle = ((qj3) composer.j(typography)).l;
-            ad3.b("Private Gruppen · Lokale Texterkennung · Keine Werbetracker", null, ThemeKt.PrimaryColor, 0L,
+            MaterialText.text("Private Gruppen · Lokale Texterkennung · Keine Werbetracker", null, ThemeKt.PrimaryColor, 0L,
                     null, null, 0L, 0L, 0, false, 0, 0, footerStyle, composer, 390, 131066);
             composer.p(true);
         } else {
@@ -326,7 +326,7 @@ public abstract class AppScreensKt {
             // by the four-digit year.
             String monthText = ((YearMonth) month.getValue())
                     .format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.GERMAN));
-            ad3.b(monthText, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).g,
+            MaterialText.text(monthText, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).g,
                     composer, 0, 131070);
             Object objRememberedValue4 = composer.O();
             if (objRememberedValue4 == companion) {
@@ -371,7 +371,7 @@ public abstract class AppScreensKt {
             String dayText = ((LocalDate) selected.getValue())
                     .format(DateTimeFormatter.ofPattern("dd. MMMM yyyy", Locale.GERMAN));
             ud3 titleStyle = ((qj3) composer.j(tj3.a)).g;
-            ad3.b(dayText, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 0, 131070);
+            MaterialText.text(dayText, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 0, 131070);
             // A missing key and an empty list both lead to the no-evening hint; only a non-empty
             // list skips it.
             Collection dayEvenings = (Collection) byDay.get((LocalDate) selected.getValue());
@@ -504,9 +504,9 @@ public abstract class AppScreensKt {
                     h05.c(o85.W, composer, materialized);
                     // The counts come straight from list sizes: 4 members and 2 machines give "4
                     // Spieler" in the primary colour and "2 Flipper" in the secondary colour.
-                    ad3.b(group.getMembers().size() + " Spieler", null, ThemeKt.PrimaryColor, 0L, null, null, 0L, 0L,
+                    MaterialText.text(group.getMembers().size() + " Spieler", null, ThemeKt.PrimaryColor, 0L, null, null, 0L, 0L,
                             0, false, 0, 0, null, composer, 384, 262138);
-                    ad3.b(group.getMachines().size() + " Flipper", null, ThemeKt.SecondaryColor, 0L, null, null, 0L,
+                    MaterialText.text(group.getMachines().size() + " Flipper", null, ThemeKt.SecondaryColor, 0L, null, null, 0L,
                             0L, 0, false, 0, 0, null, composer, 384, 262138);
                     // SessionActionLambda tag 2 backs the control labelled groupActionLabel; like
                     // the other vm lambdas here, it is rebuilt only when composer.h(vm) is true or
@@ -567,7 +567,7 @@ public abstract class AppScreensKt {
                                     composer, 6);
                         }
                         composer.p(false);
-                        ad3.b("Eure Flipper", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                        MaterialText.text("Eure Flipper", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                                 ((qj3) composer.j(tj3.a)).g, composer, 6, 131070);
                         composer.Z(-1036130874);
                         for (Machine machine : group.getMachines()) {
@@ -2042,7 +2042,7 @@ public abstract class AppScreensKt {
                     syncColor = ((f50) composer.j(h50.a)).w;
                     composer.p(false);
                 }
-                ad3.b(syncText, null, syncColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, syncStyle, composer, 0,
+                MaterialText.text(syncText, null, syncColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, syncStyle, composer, 0,
                         131066);
                 composer.p(false);
             }
@@ -2754,7 +2754,7 @@ public abstract class AppScreensKt {
             }
             composer.p(false);
             ud3 footerStyle = ((qj3) composer.j(tj3.a)).l;
-            ad3.b("CYDANOR 0.1.0\nhttps://api.app.example/api/v1/", null, ((f50) composer.j(h50.a)).s, 0L, null,
+            MaterialText.text("CYDANOR 0.1.0\nhttps://api.app.example/api/v1/", null, ((f50) composer.j(h50.a)).s, 0L, null,
                     null, 0L, 0L, 0, false, 0, 0, footerStyle, composer, 0, 131066);
             boolean contextChanged = composer.h(context);
             Object objRememberedValue5 = composer.O();
@@ -3094,7 +3094,7 @@ public abstract class AppScreensKt {
             h05.c(o85.Z, composer, Integer.valueOf(keyHash));
             h05.b(composer);
             h05.c(o85.W, composer, materialized);
-            ad3.b(title, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).e, composer,
+            MaterialText.text(title, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).e, composer,
                     dirty & 0xe, 131070);
             // A null subtitle emits no second text, but it still opens and closes its own
             // composer.Z group.
@@ -3103,7 +3103,7 @@ public abstract class AppScreensKt {
                 composer.p(false);
             } else {
                 composer.Z(-1490420307);
-                ad3.b(text, null, ((f50) composer.j(h50.a)).s, 0L, null, null, 0L, 0L, 0, false, 0, 0, null,
+                MaterialText.text(text, null, ((f50) composer.j(h50.a)).s, 0L, null, null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 0, 262138);
                 composer.p(false);
             }
@@ -3189,7 +3189,7 @@ public abstract class AppScreensKt {
             composer.p(false);
             if (!stats.getMyHistory().isEmpty()) {
                 composer.Z(347686990);
-                ad3.b("Deine Scoreentwicklung", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                MaterialText.text("Deine Scoreentwicklung", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                         ((qj3) composer.j(tj3.a)).g, composer, 6, 131070);
                 // One trend chart per machine
                 Iterable history = stats.getMyHistory();
@@ -3287,7 +3287,7 @@ public abstract class AppScreensKt {
             // DigitPatterns.format. With 3 values it begins "Letzte 3 Partien".
             String low = DigitPatterns.format(minimum.toPlainString());
             String high = ((BigDecimal) u40.D(values)).toPlainString();
-            ad3.b("Letzte " + count + " Partien · Skala " + low + " bis " + DigitPatterns.format(high), null, 0L, 0L,
+            MaterialText.text("Letzte " + count + " Partien · Skala " + low + " bis " + DigitPatterns.format(high), null, 0L, 0L,
                     null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).o, composer, 0, 131070);
         } else {
             composer.U();

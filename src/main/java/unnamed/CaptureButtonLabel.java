@@ -13,7 +13,7 @@ public final class CaptureButtonLabel implements s11 {
         u21 c = (u21) composer;
         int flags = (Integer) changed;
         if (c.R(flags & 1, (flags & 0x11) != 16)) {
-            ad3.b(pendingMatch ? "Score wartet auf Übertragung" : "Display fotografieren", null, 0L, 0L, null, null,
+            MaterialText.text(pendingMatch ? "Score wartet auf Übertragung" : "Display fotografieren", null, 0L, 0L, null, null,
                     0L, 0L, 0, false, 0, 0, null, c, 0, 262142);
         } else {
             c.U();

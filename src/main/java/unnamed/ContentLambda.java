@@ -33,7 +33,7 @@ public final class ContentLambda implements s11 {
             } else {
                 text = on ? "Details ausblenden" : "Mitglieder und Flipper anzeigen";
             }
-            ad3.b(text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 262142);
+            MaterialText.text(text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 262142);
         } else {
             c.U();
         }

@@ -32,7 +32,7 @@ public final class DialogButtonRenderer implements s11 {
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
                     // Every label case passes the same fixed arguments apart from the text. Only
                     // kinds 6 and 7 differ.
-                    ShowMessage.b("Aktualisieren", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Aktualisieren", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -44,7 +44,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Statistiken aktualisieren", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Statistiken aktualisieren", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -56,7 +56,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Details öffnen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Details öffnen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -68,7 +68,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Spielername ändern", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Spielername ändern", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -83,7 +83,7 @@ public final class DialogButtonRenderer implements s11 {
                     // "Abbrechen" also appears in kinds 14, 17 and 19, and "Bestätigen" in 16 and
                     // 18. Callers select by kind number, so renumbering a case changes the label
                     // shown wherever that number is passed.
-                    ShowMessage.b("Abbrechen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Abbrechen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -95,7 +95,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Abmelden", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Abmelden", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -110,7 +110,7 @@ public final class DialogButtonRenderer implements s11 {
                     // Only kinds 6 and 7 pass a third argument, read from composer.j(h50.a).w.
                     // Their mask is 262138 instead of 262142, clearing bit 0x4, so the argument
                     // and the mask change together in both cases.
-                    ShowMessage.b("Konto löschen", null, ((f50) composer.j(h50.a)).w, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262138);
+                    MaterialText.text("Konto löschen", null, ((f50) composer.j(h50.a)).w, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262138);
                 } else {
                     composer.U();
                 }
@@ -122,7 +122,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Leere Gruppe löschen", null, ((f50) composer.j(h50.a)).w, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262138);
+                    MaterialText.text("Leere Gruppe löschen", null, ((f50) composer.j(h50.a)).w, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262138);
                 } else {
                     composer.U();
                 }
@@ -134,7 +134,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Download & Updates", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Download & Updates", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -146,7 +146,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Schließen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Schließen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -158,7 +158,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Foto löschen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Foto löschen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -170,7 +170,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Einladungscode & QR-Code erstellen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Einladungscode & QR-Code erstellen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -182,7 +182,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Downloadseite öffnen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Downloadseite öffnen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -194,7 +194,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Anlegen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Anlegen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -206,7 +206,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Abbrechen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Abbrechen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -218,7 +218,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Entfernen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Entfernen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -230,7 +230,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Bestätigen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Bestätigen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -242,7 +242,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Abbrechen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Abbrechen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -254,7 +254,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Bestätigen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Bestätigen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -266,7 +266,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Abbrechen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Abbrechen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -278,7 +278,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Neue Gruppe", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Neue Gruppe", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -290,7 +290,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Beitreten", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Beitreten", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -302,7 +302,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Flipper hinzufügen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Flipper hinzufügen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -314,7 +314,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Einladung teilen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Einladung teilen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -326,7 +326,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Neuen Spielabend starten", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Neuen Spielabend starten", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -338,7 +338,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Ältere Spielabende laden", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Ältere Spielabende laden", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }
@@ -350,7 +350,7 @@ public final class DialogButtonRenderer implements s11 {
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    ShowMessage.b("Starten", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    MaterialText.text("Starten", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.U();
                 }

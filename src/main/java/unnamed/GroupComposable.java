@@ -69,7 +69,7 @@ public class GroupComposable implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                     ColorState colorState = ((Typography) composer.consume(typographyLocal)).labelStyle;
-                    ShowMessage.render("DEINE GRUPPE", null, AppColors.primary, 0L, null, null, 0L, 0L, 0, false, 0, 0, colorState, composer, 390, 131066);
+                    MaterialText.text("DEINE GRUPPE", null, AppColors.primary, 0L, null, null, 0L, 0L, 0, false, 0, 0, colorState, composer, 390, 131066);
                     GroupDetail detail = groupState.detail;
                     Group group;
                     String name;
@@ -77,7 +77,7 @@ public class GroupComposable implements Function3 {
                     if (detail == null || (group = detail.getGroup()) == null || (name = group.getName()) == null) {
                         name = "Noch keine Gruppe gewählt";
                     }
-                    ShowMessage.render(name, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, 0, 131070);
+                    MaterialText.text(name, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, 0, 131070);
                     // A replace group wraps the loop so the number of group buttons may differ
                     // between compositions. It must be closed by the end(false) below.
                     composer.startReplaceGroup(351491890);
@@ -165,7 +165,7 @@ public class GroupComposable implements Function3 {
                     // Headers start on Monday to match firstDayOffset below.
                     Iterator iterator = Lists.listOf(new String[]{"Mo", "Di", "Mi", "Do", "Fr", "Sa", "So"}).iterator();
                     while (iterator.hasNext()) {
-                        ShowMessage.render((String) iterator.next(), new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, 0L, 0, false,
+                        MaterialText.text((String) iterator.next(), new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, 0L, 0, false,
                                 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle, composer, 0, 131068);
                     }
                     composer.end(false);
@@ -251,11 +251,11 @@ public class GroupComposable implements Function3 {
                                     textColor = ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurface;
                                     composer.end(false);
                                 }
-                                ShowMessage.render(dayText, null, textColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262138);
+                                MaterialText.text(dayText, null, textColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262138);
                                 Collection entries = (Collection) entriesByDate.get(date);
                                 // A dot marks a day with a non-empty entry list. The blank keeps
                                 // cell height equal for days with no key or with an empty list.
-                                ShowMessage.render(entries != null && !entries.isEmpty() ? "●" : " ", null, AppColors.secondary, 0L,
+                                MaterialText.text(entries != null && !entries.isEmpty() ? "●" : " ", null, AppColors.secondary, 0L,
                                         null, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).tinyStyle, composer, 384, 131066);
                                 // end(true) closes the cell column node; end(false) closes its
                                 // replace group.
@@ -303,12 +303,12 @@ public class GroupComposable implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18 ? true : defaultExecute)) {
                     CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                     ColorState headlineStyle = ((Typography) composer.consume(typographyLocal)).headlineStyle;
-                    ShowMessage.render(text, null, AppColors.primary, 0L, null, FontWeights.EMPHASIS, 0L, 0L, 0, false, 0, 0, headlineStyle, composer, 384, 130938);
+                    MaterialText.text(text, null, AppColors.primary, 0L, null, FontWeights.EMPHASIS, 0L, 0L, 0, false, 0, 0, headlineStyle, composer, 384, 130938);
                     BitmapImage image = new BitmapImage(bitmap);
                     Modifier qrSize = Sizes.size(220.0F);
                     HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                     Images.image(image, "QR-Code für Gruppenbeitritt", qrSize.then(new AlignModifier(centerHorizontally)), composer, 48);
-                    ShowMessage.render("14 Tage gültig. Ein neuer Code ersetzt den vorherigen.", null, 0L, 0L, null, null,
+                    MaterialText.text("14 Tage gültig. Ein neuer Code ersetzt den vorherigen.", null, 0L, 0L, null, null,
                             0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).bodyStyle, composer, 6, 131070);
                     // The action is rebuilt whenever the context or the text changes.
                     boolean changed = composer.changedInstance(context) | composer.changed(text);

@@ -15,7 +15,7 @@ import java.lang.invoke.MethodHandle;
  * colour filter and filter quality stay at their defaults.
  */
 public final class Images {
-    private static final MethodHandle IMAGE = ShowMessage.find(ImageKt.class, "Image-5h-nEew", ImageBitmap.class,
+    private static final MethodHandle IMAGE = MaterialText.find(ImageKt.class, "Image-5h-nEew", ImageBitmap.class,
             String.class, Modifier.class, Alignment.class, ContentScale.class, float.class, ColorFilter.class, int.class,
             Composer.class, int.class, int.class);
 

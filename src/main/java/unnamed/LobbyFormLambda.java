@@ -43,7 +43,7 @@ public class LobbyFormLambda implements TwoArgCallable {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     if ((Boolean) state.getValue()) {
                         composer.startReplaceGroup(1766990392);
-                        ShowMessage.show("Mindestens 12 Zeichen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                        MaterialText.text("Mindestens 12 Zeichen", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                     } else {
                         composer.startReplaceGroup(-1064997145);
                     }
@@ -105,7 +105,7 @@ public class LobbyFormLambda implements TwoArgCallable {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String msg = StringConcat.join("Einladungscode: ", (String) state.getValue());
 
-                    ShowMessage.show(msg, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    MaterialText.text(msg, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ import java.lang.invoke.MethodHandle;
 
 /** material3 CircularProgressIndicator(modifier); colour, stroke width, track colour and cap stay at their defaults. */
 public final class ProgressIndicators {
-    private static final MethodHandle INDICATOR = ShowMessage.find(ProgressIndicatorKt.class,
+    private static final MethodHandle INDICATOR = MaterialText.find(ProgressIndicatorKt.class,
             "CircularProgressIndicator-LxG7B9w", Modifier.class, long.class, float.class, long.class, int.class,
             Composer.class, int.class, int.class);
 

@@ -30,7 +30,7 @@ public final class ReleaseLambda implements r11 {
         }
         int flags = (Integer) changedFlags;
         if (c.R(flags & 1, (flags & 3) != 2)) {
-            ad3.b(value == null ? "Neue Runde" : "Warteschlange bearbeiten", null, 0L, 0L, null, null, 0L, 0L, 0, false,
+            MaterialText.text(value == null ? "Neue Runde" : "Warteschlange bearbeiten", null, 0L, 0L, null, null, 0L, 0L, 0, false,
                     0, 0, null, c, 0, 262142);
         } else {
             c.U();

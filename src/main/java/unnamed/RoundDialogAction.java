@@ -31,7 +31,7 @@ public final class RoundDialogAction implements TriFunction {
                 // The label is emitted only when composer.shouldExecute allows; otherwise the
                 // group is skipped.
                 if (composer.shouldExecute(i2, (intValue & 17) != 16)) {
-                    ShowMessage.show(Kotlin.concat("Zu ", round.getMachineName(), " verschieben"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    MaterialText.text(Kotlin.concat("Zu ", round.getMachineName(), " verschieben"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -50,7 +50,7 @@ public final class RoundDialogAction implements TriFunction {
                     } else {
                         str = "Speichern";
                     }
-                    ShowMessage.show(str, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 262142);
+                    MaterialText.text(str, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -57,8 +57,8 @@ public final class RoundScreen implements s11 {
             String title = "RUNDE " + round.getNumber() + " · " + (qe1.b(round.getStatus(), "live") ? "LÄUFT" : "FERTIG");
             long color = ce3.b;
             fo0 localKey = tj3.a;
-            ad3.b(title, null, color, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composerLocal.j(localKey)).m, composerLocal, 384, 131066);
-            ad3.b(round.getMachineName(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composerLocal.j(localKey)).e, composerLocal, 0, 131070);
+            MaterialText.text(title, null, color, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composerLocal.j(localKey)).m, composerLocal, 384, 131066);
+            MaterialText.text(round.getMachineName(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composerLocal.j(localKey)).e, composerLocal, 0, 131070);
             composerLocal.Z(1010319968);
             // One card is drawn per play, in the order getPlays returns them. An empty list draws
             // no cards, but the controls and standings below still render.
@@ -138,7 +138,7 @@ public final class RoundScreen implements s11 {
                     nameColor = ((f50) composerLocal.j(h50.a)).q;
                     composerLocal.p(false);
                 }
-                ad3.b(playerName, null, nameColor, 0L, fontWeight, null, 0L, 0L, 0, false, 0, 0, null, composerLocal, 1572864, 262074);
+                MaterialText.text(playerName, null, nameColor, 0L, fontWeight, null, 0L, 0L, 0, false, 0, 0, null, composerLocal, 1572864, 262074);
                 // getStatus() must not be null here, because hashCode is called on it. The hash
                 // only preselects and equals confirms, so a colliding string still shows
                 // AUSGELASSEN. Every status other than active, done or waiting shows AUSGELASSEN.
@@ -163,7 +163,7 @@ public final class RoundScreen implements s11 {
                     statusText = "AUSGELASSEN";
                 }
                 fo0 statusKey = tj3.a;
-                ad3.b(statusText, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composerLocal.j(statusKey)).o, composerLocal, 0, 131070);
+                MaterialText.text(statusText, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composerLocal.j(statusKey)).o, composerLocal, 0, 131070);
                 composerLocal.p(true);
                 Score score = play.getScore();
                 // Without a score, only the name and status are shown. The value, times and photo
@@ -176,11 +176,11 @@ public final class RoundScreen implements s11 {
                     zi2 regex = DigitPatterns.pattern;
                     String valueText = DigitPatterns.format(score.getValue());
                     ud3 valueStyle = ((qj3) composerLocal.j(statusKey)).f;
-                    ad3.b(valueText, null, 0L, 0L, null, e83.c, 0L, 0L, 0, false, 0, 0, valueStyle, composerLocal, 0, 130942);
+                    MaterialText.text(valueText, null, 0L, 0L, null, e83.c, 0L, 0L, 0, false, 0, 0, valueStyle, composerLocal, 0, 130942);
                     // The capture and receive times are split across two lines by the newline.
                     String timesText = "Aufgenommen: " + AppScreensKt.formatDateTime(score.getCapturedAt()) + "\nEmpfangen: " + AppScreensKt.formatDateTime(score.getReceivedAt());
                     ud3 timesStyle = ((qj3) composerLocal.j(statusKey)).o;
-                    ad3.b(timesText, null, ((f50) composerLocal.j(h50.a)).s, 0L, null, null, 0L, 0L, 0, false, 0, 0, timesStyle, composerLocal, 0, 131066);
+                    MaterialText.text(timesText, null, ((f50) composerLocal.j(h50.a)).s, 0L, null, null, 0L, 0L, 0, false, 0, 0, timesStyle, composerLocal, 0, 131066);
                     un2 scoreMeasure = tn2.a(contentAlignment, horizontalAlignment, composerLocal, 0);
                     int scoreHash = Long.hashCode(composerLocal.T);
                     n92 scoreLocalMap = composerLocal.l();
@@ -365,11 +365,11 @@ public final class RoundScreen implements s11 {
             // The heading and list are drawn only when standings exist.
             if (!round.getStandings().isEmpty()) {
                 composerLocal.Z(1257073038);
-                ad3.b("Platzierung", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composerLocal.j(tj3.a)).i, composerLocal, 6, 131070);
+                MaterialText.text("Platzierung", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composerLocal.j(tj3.a)).i, composerLocal, 6, 131070);
                 for (Standing standing : round.getStandings()) {
                     // Points are stored in thousandths: 12500 shows as "12.5 Punkte" and 3000 as
                     // "3.0 Punkte".
-                    ad3.b(standing.getRank() + ". " + standing.getName() + " · " + standing.getPointsMilli() / 1000.0 + " Punkte", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composerLocal, 0, 262142);
+                    MaterialText.text(standing.getRank() + ". " + standing.getName() + " · " + standing.getPointsMilli() / 1000.0 + " Punkte", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composerLocal, 0, 262142);
                 }
             } else {
                 composerLocal.Z(1237454471);

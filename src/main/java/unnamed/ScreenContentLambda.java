@@ -79,8 +79,8 @@ public final class ScreenContentLambda implements Fn3 {
                     NodeUpdater.prepare(composer2);
                     NodeUpdater.set(NodeSetters.SET_MODIFIER, composer2, materialized);
                     NumberPattern pattern = ScoreFormat.PATTERN;
-                    ShowMessage.text(ScoreFormat.format(stageBuilder.value), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 262142);
-                    ShowMessage.text(stageBuilder.label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(TypographyLocal.LOCAL)).captionStyle, composer2, 0, 131070);
+                    MaterialText.text(ScoreFormat.format(stageBuilder.value), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 262142);
+                    MaterialText.text(stageBuilder.label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(TypographyLocal.LOCAL)).captionStyle, composer2, 0, 131070);
                     // Closes the node opened by startReusableNode; each branch either ends or
                     // skips the group exactly once.
                     composer2.end(true);
@@ -212,7 +212,7 @@ public final class ScreenContentLambda implements Fn3 {
                 // in case 1.
                 if (composer4.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
                     // Role "organizer" shows the first text; any other role shows the second.
-                    ShowMessage.text(Objects2.areEqual(member.getRole(), "organizer") ? "Zum Teilnehmer" : "Zum Organisator", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 262142);
+                    MaterialText.text(Objects2.areEqual(member.getRole(), "organizer") ? "Zum Teilnehmer" : "Zum Organisator", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -224,7 +224,7 @@ public final class ScreenContentLambda implements Fn3 {
                 UiComposer composer5 = (UiComposer) slot;
                 int changed = (Integer) composer;
                 if (composer5.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
-                    ShowMessage.text(group.getName(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 262142);
+                    MaterialText.text(group.getName(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -236,7 +236,7 @@ public final class ScreenContentLambda implements Fn3 {
                 UiComposer composer6 = (UiComposer) slot;
                 int changed = (Integer) composer;
                 if (composer6.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
-                    ShowMessage.text(evening.getName(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer6, 0, 262142);
+                    MaterialText.text(evening.getName(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer6, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -249,7 +249,7 @@ public final class ScreenContentLambda implements Fn3 {
                 int changed = (Integer) composer;
                 if (composer7.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
                     // The captured string is shown in the secondary text size.
-                    ShowMessage.text(str2, null, ((TextSize) composer7.consume(TextSizeLocal.LOCAL)).secondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer7, 0, 262138);
+                    MaterialText.text(str2, null, ((TextSize) composer7.consume(TextSizeLocal.LOCAL)).secondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer7, 0, 262138);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -261,11 +261,11 @@ public final class ScreenContentLambda implements Fn3 {
                 UiComposer composer8 = (UiComposer) slot;
                 int changed = (Integer) composer;
                 if (composer8.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
-                    ShowMessage.text("Privat bleibt privat.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((TextStyleHolder) composer8.consume(TypographyLocal.LOCAL)).titleStyle, composer8, 6, 131070);
-                    ShowMessage.text("Fotos und Spielst\u00e4nde sind nur innerhalb eurer Gruppe sichtbar. OCR wird auf deinem Handy verarbeitet. Belegfotos lassen sich in der Historie l\u00f6schen und werden serverseitig nach 365 Tagen entfernt.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 262142);
+                    MaterialText.text("Privat bleibt privat.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((TextStyleHolder) composer8.consume(TypographyLocal.LOCAL)).titleStyle, composer8, 6, 131070);
+                    MaterialText.text("Fotos und Spielst\u00e4nde sind nur innerhalb eurer Gruppe sichtbar. OCR wird auf deinem Handy verarbeitet. Belegfotos lassen sich in der Historie l\u00f6schen und werden serverseitig nach 365 Tagen entfernt.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 262142);
                     // The count comes from the pending list size, e.g. 3 pending entries give "3
                     // Ergebnisse warten auf Übertragung oder Klärung."
-                    ShowMessage.text(transferState.pending.size() + " Ergebnisse warten auf \u00dcbertragung oder Kl\u00e4rung.", null, Fonts.muted, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer8, 384, 262138);
+                    MaterialText.text(transferState.pending.size() + " Ergebnisse warten auf \u00dcbertragung oder Kl\u00e4rung.", null, Fonts.muted, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer8, 384, 262138);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -277,7 +277,7 @@ public final class ScreenContentLambda implements Fn3 {
                 UiComposer composer9 = (UiComposer) slot;
                 int changed = (Integer) composer;
                 if (composer9.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
-                    ShowMessage.text(machine.getName(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((TextStyleHolder) composer9.consume(TypographyLocal.LOCAL)).headlineStyle, composer9, 0, 131070);
+                    MaterialText.text(machine.getName(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((TextStyleHolder) composer9.consume(TypographyLocal.LOCAL)).headlineStyle, composer9, 0, 131070);
                     String manufacturer = machine.getManufacturer();
                     String edition = machine.getEdition();
                     Integer year = machine.getYear();
@@ -293,7 +293,7 @@ public final class ScreenContentLambda implements Fn3 {
                             nonBlank.add(part);
                         }
                     }
-                    ShowMessage.text(IterableOps.joinToString(nonBlank, " · ", null, null, null, 62), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 262142);
+                    MaterialText.text(IterableOps.joinToString(nonBlank, " · ", null, null, null, 62), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 262142);
                     OcrProfile ocrProfile = machine.getOcrProfile();
                     String type;
                     String display;
@@ -304,7 +304,7 @@ public final class ScreenContentLambda implements Fn3 {
                     } else {
                         display = "LCD";
                     }
-                    ShowMessage.text("Display: ".concat(display), null, Fonts.muted, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer9, 384, 262138);
+                    MaterialText.text("Display: ".concat(display), null, Fonts.muted, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer9, 384, 262138);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -316,10 +316,10 @@ public final class ScreenContentLambda implements Fn3 {
                 UiComposer composer10 = (UiComposer) slot;
                 int changed = (Integer) composer;
                 if (composer10.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
-                    ShowMessage.text("Aktivste Spieler", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((TextStyleHolder) composer10.consume(TypographyLocal.LOCAL)).titleStyle, composer10, 6, 131070);
+                    MaterialText.text("Aktivste Spieler", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((TextStyleHolder) composer10.consume(TypographyLocal.LOCAL)).titleStyle, composer10, 6, 131070);
                     // One line per activity entry, listing its games and evenings.
                     for (ActivityStat activityStat : statistics.getActivity()) {
-                        ShowMessage.text(activityStat.getName() + ": " + activityStat.getGames() + " Partien · " + activityStat.getEvenings() + " Abende", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer10, 0, 262142);
+                        MaterialText.text(activityStat.getName() + ": " + activityStat.getGames() + " Partien · " + activityStat.getEvenings() + " Abende", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer10, 0, 262142);
                     }
                 } else {
                     composer10.skipToGroupEnd();
@@ -333,7 +333,7 @@ public final class ScreenContentLambda implements Fn3 {
                 int changed = (Integer) composer;
                 if (composer11.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The list must be non-empty, since its first entry supplies the machine name.
-                    ShowMessage.text(((Trend) IterableOps.first(list)).getMachineName(), null, Fonts.muted, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer11, 384, 262138);
+                    MaterialText.text(((Trend) IterableOps.first(list)).getMachineName(), null, Fonts.muted, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer11, 384, 262138);
                     AppScreensKt.TrendChart(list, composer11, 0);
                     // Keeps at most the last 10 entries; with 25 entries, entries 16 to 25 are
                     // shown from 25 down to 16.
@@ -350,7 +350,7 @@ public final class ScreenContentLambda implements Fn3 {
                     for (Trend trend : (List<Trend>) ordered) {
                         String time = AppScreensKt.formatDateTime(trend.getReceivedAt());
                         NumberPattern pattern = ScoreFormat.PATTERN;
-                        ShowMessage.text(time + "   " + ScoreFormat.format(trend.getValue()), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((TextStyleHolder) composer11.consume(TypographyLocal.LOCAL)).monoStyle, composer11, 0, 131070);
+                        MaterialText.text(time + "   " + ScoreFormat.format(trend.getValue()), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((TextStyleHolder) composer11.consume(TypographyLocal.LOCAL)).monoStyle, composer11, 0, 131070);
                     }
                 } else {
                     composer11.skipToGroupEnd();

@@ -119,13 +119,13 @@ public class ScreenLambdas implements s11 {
                String status = qe1.b(evening.getStatus(), "live") ? "● LÄUFT" : "ABGESCHLOSSEN";
                long statusColor = qe1.b(evening.getStatus(), "live") ? AppColors.PRIMARY : AppColors.SECONDARY;
                fo0 typography = tj3.a;
-               ad3.b(status, null, statusColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(typography)).n, composer, 0, 131066);
-               ad3.b(qe1.b(evening.getMode(), "single") ? "Ein Flipper" : "Parallel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(typography)).n, composer, 0, 131070);
+               MaterialText.text(status, null, statusColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(typography)).n, composer, 0, 131066);
+               MaterialText.text(qe1.b(evening.getMode(), "single") ? "Ein Flipper" : "Parallel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(typography)).n, composer, 0, 131070);
                // p(true) comes after the status and mode texts and before the name, date and
                // button. Moving it changes which calls precede it.
                composer.p(true);
-               ad3.b(evening.getName(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(typography)).g, composer, 0, 131070);
-               ad3.b(AppScreensKt.formatDateTime(evening.getStartedAt()), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+               MaterialText.text(evening.getName(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(typography)).g, composer, 0, 131070);
+               MaterialText.text(AppScreensKt.formatDateTime(evening.getStartedAt()), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                py4.c(onClick, null, false, null, null, null, ButtonContents.OUTLINE, composer, 805306368, 510);
             } else {
                composer.U();
@@ -141,7 +141,7 @@ public class ScreenLambdas implements s11 {
             int changed = (Integer) third;
             scope.getClass();
             if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-               ad3.b("SPIELABENDE", null, AppColors.SECONDARY, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).m, composer, 390, 131066);
+               MaterialText.text("SPIELABENDE", null, AppColors.SECONDARY, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).m, composer, 390, 131066);
                Iterable sessions = detail.getSessions();
                ArrayList liveSessions = new ArrayList<>();
 
@@ -153,7 +153,7 @@ public class ScreenLambdas implements s11 {
                   }
                }
 
-               ad3.b(liveSessions.isEmpty() ? "Der nächste Abend wartet." : liveSessions.size() + " laufende Spielabende", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).g, composer, 0, 131070);
+               MaterialText.text(liveSessions.isEmpty() ? "Der nächste Abend wartet." : liveSessions.size() + " laufende Spielabende", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).g, composer, 0, 131070);
                // Z before the loop and p(false) after it bracket the per-evening buttons. Keep
                // both on the same path.
                composer.Z(-597428705);
@@ -233,8 +233,8 @@ public class ScreenLambdas implements s11 {
                String title = ConcatOutlines.concat("Neue Version ", release.getVersionName());
                long titleColor = AppColors.PRIMARY;
                fo0 typography = tj3.a;
-               ad3.b(title, null, titleColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(typography)).h, composer, 384, 131066);
-               ad3.b(release.getChangelog(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+               MaterialText.text(title, null, titleColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(typography)).h, composer, 384, 131066);
+               MaterialText.text(release.getChangelog(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                boolean contextChanged = composer.h(ctx);
                Object onInstall = composer.O();
                // The install callback is rebuilt only when ctx changes or nothing is stored yet.
@@ -244,7 +244,7 @@ public class ScreenLambdas implements s11 {
                }
 
                py4.c((b11) onInstall, null, false, null, null, null, ButtonContents.PRIMARY, composer, 805306368, 510);
-               ad3.b("Android verlangt deine Bestätigung zur Installation.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(typography)).l, composer, 6, 131070);
+               MaterialText.text("Android verlangt deine Bestätigung zur Installation.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(typography)).l, composer, 6, 131070);
             } else {
                composer.U();
             }
@@ -308,7 +308,7 @@ public class ScreenLambdas implements s11 {
                }
 
                String displayName = name == null ? "" : name;
-               ad3.b(displayName, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).e, composer, 0, 131070);
+               MaterialText.text(displayName, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).e, composer, 0, 131070);
                User sameUser = uiState.user;
                String email;
                if (sameUser != null) {
@@ -317,7 +317,7 @@ public class ScreenLambdas implements s11 {
                   email = null;
                }
 
-               ad3.b(email == null ? "" : email, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+               MaterialText.text(email == null ? "" : email, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                Object onClick = composer.O();
                // No input is checked, so the lambda is built once and keeps the first dialogState
                // it captured.
@@ -360,10 +360,10 @@ public class ScreenLambdas implements s11 {
                   name = Kotlin.concat("Flipper ", board.getMachineId());
                }
 
-               ad3.b(name, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).g, composer, 0, 131070);
+               MaterialText.text(name, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).g, composer, 0, 131070);
 
                for (Standing standing : board.getEntries()) {
-                  ad3.b(standing.getRank() + ". " + standing.getName(), null, AppColors.SECONDARY, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 262138);
+                  MaterialText.text(standing.getRank() + ". " + standing.getName(), null, AppColors.SECONDARY, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 262138);
                   zi2 pattern = DigitPatterns.PATTERN;
                   String value = standing.getValue();
                   // A null value is shown as "0" and goes through the same formatting as any other
@@ -374,7 +374,7 @@ public class ScreenLambdas implements s11 {
 
                   String formatted = DigitPatterns.format(value);
                   ud3 style = ((qj3) composer.j(tj3.a)).g;
-                  ad3.b(formatted, null, 0L, 0L, null, e83.c, 0L, 0L, 0, false, 0, 0, style, composer, 0, 130942);
+                  MaterialText.text(formatted, null, 0L, 0L, null, e83.c, 0L, 0L, 0, false, 0, 0, style, composer, 0, 130942);
                }
 
                return unit;
@@ -391,14 +391,14 @@ public class ScreenLambdas implements s11 {
             int changed = (Integer) third;
             scope.getClass();
             if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-               ad3.b(stats.getName(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).h, composer, 0, 131070);
+               MaterialText.text(stats.getName(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).h, composer, 0, 131070);
                // Z here pairs with the p(false) after the standings loop.
                composer.Z(-287382557);
 
                for (Standing standing : stats.getStandings()) {
                   // Dividing by 1000.0 keeps the fraction. For example, 12500 prints as 12.5 and
                   // 12000 as 12.0; integer division would print 12 for both.
-                  ad3.b(standing.getRank() + ". " + standing.getName() + " · " + standing.getPointsMilli() / 1000.0 + " P · " + standing.getRoundWins() + " Rundensiege", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                  MaterialText.text(standing.getRank() + ". " + standing.getName() + " · " + standing.getPointsMilli() / 1000.0 + " P · " + standing.getRoundWins() + " Rundensiege", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                }
 
                composer.p(false);
@@ -425,16 +425,16 @@ public class ScreenLambdas implements s11 {
             int changed = (Integer) third;
             scope.getClass();
             if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-               ad3.b(qe1.b(score.getState(), "conflict") ? "ÜBERTRAGUNG PRÜFEN" : "NOCH NICHT BESTÄTIGT", null, ((f50) composer.j(h50.a)).w, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262138);
+               MaterialText.text(qe1.b(score.getState(), "conflict") ? "ÜBERTRAGUNG PRÜFEN" : "NOCH NICHT BESTÄTIGT", null, ((f50) composer.j(h50.a)).w, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262138);
                zi2 pattern = DigitPatterns.PATTERN;
-               ad3.b(DigitPatterns.format(score.getValue()), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).g, composer, 0, 131070);
+               MaterialText.text(DigitPatterns.format(score.getValue()), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).g, composer, 0, 131070);
                String error = score.getError();
-               ad3.b(error == null ? "Lokal gesichert. Automatische Übertragung bei Verbindung." : error, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+               MaterialText.text(error == null ? "Lokal gesichert. Automatische Übertragung bei Verbindung." : error, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                // Both branches call Z, with different keys, so exactly one Z always precedes the
                // shared p(false) below.
                if (qe1.b(score.getState(), "conflict")) {
                   composer.Z(-2068480049);
-                  ad3.b("Bitte mit dem Organisator klären. Der Server hat dieses Ergebnis nicht angenommen.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                  MaterialText.text("Bitte mit dem Organisator klären. Der Server hat dieses Ergebnis nicht angenommen.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                } else {
                   composer.Z(284926797);
                }

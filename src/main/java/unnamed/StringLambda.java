@@ -33,7 +33,7 @@ public class StringLambda implements r11 {
             default: {
                 int flags = (Integer) changedFlags;
                 if (c.R(flags & 1, (flags & 3) != 2)) {
-                    ad3.b(text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 262142);
+                    MaterialText.text(text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 262142);
                 } else {
                     c.U();
                 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * and properties at their defaults (0x3F94).
  */
 public final class cv4 {
-    private static final MethodHandle ALERT_DIALOG = ShowMessage.find(AndroidAlertDialog_androidKt.class,
+    private static final MethodHandle ALERT_DIALOG = MaterialText.find(AndroidAlertDialog_androidKt.class,
             "AlertDialog-Oix01E0", Function0.class, Function2.class, Modifier.class, Function2.class, Function2.class,
             Function2.class, Function2.class, Shape.class, long.class, long.class, long.class, long.class, float.class,
             DialogProperties.class, Composer.class, int.class, int.class, int.class);

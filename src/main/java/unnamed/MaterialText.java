@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * that were always defaulted (autoSize, fontStyle, textDecoration, textAlign, onTextLayout) are gone,
  * and the caller's $changed and $default masks keep the real positions, so they pass unchanged.
  */
-public class ShowMessage {
+public class MaterialText {
     private static final MethodHandle TEXT = find(TextKt.class, "Text-Nvy7gAk", String.class, Modifier.class, long.class,
             TextAutoSize.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class, long.class,
             TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
@@ -37,7 +37,7 @@ public class ShowMessage {
         }
     }
 
-    public static void b(String text, vt1 modifier, long color, long fontSize, mz0 fontWeight, e83 fontFamily,
+    public static void text(String text, vt1 modifier, long color, long fontSize, mz0 fontWeight, e83 fontFamily,
             long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, ud3 style,
             u21 composer, int changed, int defaults) {
         try {
@@ -51,26 +51,5 @@ public class ShowMessage {
             throw new IllegalStateException(e);
         }
         composer.sync();
-    }
-
-    public static void text(String text, vt1 modifier, long color, long fontSize, mz0 fontWeight, e83 fontFamily,
-            long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, ud3 style,
-            u21 composer, int changed, int defaults) {
-        b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, overflow, softWrap,
-                maxLines, minLines, style, composer, changed, defaults);
-    }
-
-    public static void render(String text, vt1 modifier, long color, long fontSize, mz0 fontWeight, e83 fontFamily,
-            long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, ud3 style,
-            u21 composer, int changed, int defaults) {
-        b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, overflow, softWrap,
-                maxLines, minLines, style, composer, changed, defaults);
-    }
-
-    public static void show(String text, vt1 modifier, long color, long fontSize, mz0 fontWeight, e83 fontFamily,
-            long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, ud3 style,
-            u21 composer, int changed, int defaults) {
-        b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, overflow, softWrap,
-                maxLines, minLines, style, composer, changed, defaults);
     }
 }
