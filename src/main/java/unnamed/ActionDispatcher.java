@@ -16,7 +16,7 @@ public final class ActionDispatcher implements s11 {
         switch (b) {
             case 0: {
                 tb0 receiver = (tb0) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 if ((intValue & 6) == 0) {
                     intValue |= composer.f(receiver) ? 4 : 2;
@@ -55,7 +55,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 4: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -67,7 +67,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 5: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -79,7 +79,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 6: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -91,7 +91,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 7: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -103,7 +103,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 8: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -115,7 +115,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 9: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -127,7 +127,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 10: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -139,7 +139,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 11: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -151,7 +151,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 12: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -163,7 +163,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 13: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -175,7 +175,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 14: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -187,7 +187,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 15: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -199,7 +199,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 16: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -211,7 +211,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 17: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -223,7 +223,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 18: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -235,7 +235,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 19: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -247,7 +247,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 20: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -259,7 +259,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 21: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -271,7 +271,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 22: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -283,7 +283,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 23: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -295,7 +295,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 24: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -307,7 +307,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 25: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -319,7 +319,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 26: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -331,7 +331,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 27: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -343,7 +343,7 @@ public final class ActionDispatcher implements s11 {
             }
             case 28: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
@@ -355,7 +355,7 @@ public final class ActionDispatcher implements s11 {
             }
             default: {
                 vn2 scope = (vn2) first;
-                u21 composer = (u21) second;
+                ScreenComposer composer = (ScreenComposer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {

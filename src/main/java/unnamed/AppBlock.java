@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * An app lambda as the runtime calls it: the real composer becomes the facade (u21.of), and Row and
+ * An app lambda as the runtime calls it: the real composer becomes the facade (ScreenComposer.of), and Row and
  * Column scopes and Scaffold's padding become their facades, before the screens' casts see them.
  * One class per arity, since Kotlin checks a lambda's arity before it calls it.
  */
@@ -56,7 +56,7 @@ public abstract class AppBlock {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            return ((Function2) block).invoke(u21.of(composer), changed);
+            return ((Function2) block).invoke(ScreenComposer.of(composer), changed);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class AppBlock {
 
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            return ((Function3) block).invoke(scope(scope), u21.of(composer), changed);
+            return ((Function3) block).invoke(scope(scope), ScreenComposer.of(composer), changed);
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Builds the app's screens as static functions that each take a u21 composer and a changed flag
+ * Builds the app's screens as static functions that each take a ScreenComposer composer and a changed flag
  * word: an email and password form with an optional name field, a group dashboard, the list of
  * evenings, a month calendar, the active game, statistics and profile, plus shared pieces such as
  * cards, headings, dialogs, a trend chart and an invite QR card. GroupScreen reads vm.uiState into
@@ -71,7 +71,7 @@ public abstract class AppScreensKt {
      * control hands all four to FormChangeLambda together with vm. busy is read in only one place,
      * the enabled condition of that control, so a busy run leaves every field editable.
      */
-    public static final void HomeScreen(SessionViewModel vm, boolean busy, u21 composer, int changed) {
+    public static final void HomeScreen(SessionViewModel vm, boolean busy, ScreenComposer composer, int changed) {
         composer.a0(1704112807);
         // composer.h(vm) adds 4 or 2 and composer.g(busy) adds 32 or 16 to the caller's changed
         // bits; the masked comparison on the next line decides from this value whether the body
@@ -258,7 +258,7 @@ public abstract class AppScreensKt {
      * state.calendarEvenings are then grouped into one map by local start day, and both the month
      * card and the day list below read from that map.
      */
-    public static final void CalendarScreen(SessionViewModel vm, TransferState state, u21 composer, int changed) {
+    public static final void CalendarScreen(SessionViewModel vm, TransferState state, ScreenComposer composer, int changed) {
         composer.a0(530321916);
         // composer.h(vm) adds 4 or 2 and composer.h(state) adds 32 or 16; the result feeds the
         // same kind of masked R check used by the other screens.
@@ -414,7 +414,7 @@ public abstract class AppScreensKt {
      * and text become StringLambda contents with tags 5 and 6. Callers pass German title and body
      * strings and keep both callbacks in remembered slots, so the dialog gets stable lambdas.
      */
-    public static final void ConfirmDialog(String title, String text, b11 onDismiss, b11 onConfirm, u21 composer,
+    public static final void ConfirmDialog(String title, String text, b11 onDismiss, b11 onConfirm, ScreenComposer composer,
             int changed) {
         composer.a0(1361624954);
         int dirty = ((changed & 0x30) == 0 ? changed | (composer.f(text) ? 32 : 16) : changed)
@@ -446,7 +446,7 @@ public abstract class AppScreensKt {
      * action so they can set that string.
      */
     public static final void DashboardScreen(SessionViewModel vm, TransferState state, boolean isOrganizer,
-            u21 composer, int changed) {
+            ScreenComposer composer, int changed) {
         composer.a0(1175174578);
         int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.h(state) ? 32 : 16)
                 | (composer.g(isOrganizer) ? 256 : 128);
@@ -725,7 +725,7 @@ public abstract class AppScreensKt {
      * Puts text inside a Card through ScreenContentLambda tag 10. Only bit 1 and the low two bits
      * of changed are used, since text is never checked with composer.f here.
      */
-    public static final void InfoText(String text, u21 composer, int changed) {
+    public static final void InfoText(String text, ScreenComposer composer, int changed) {
         composer.a0(772307118);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             // Card is given 6 as its changed value, the same value used at every Card call site in
@@ -744,7 +744,7 @@ public abstract class AppScreensKt {
      * Wraps one evening in a Card; the CardLambda with tag 0 gets both the evening and the click
      * callback, so the whole card content receives the click action.
      */
-    public static final void EveningCard(Evening evening, b11 onClick, u21 composer, int changed) {
+    public static final void EveningCard(Evening evening, b11 onClick, ScreenComposer composer, int changed) {
         composer.a0(947133362);
         // composer.f(evening) adds 4 or 2 and composer.h(onClick) adds 32 or 16 to changed.
         int dirty = (composer.f(evening) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
@@ -767,7 +767,7 @@ public abstract class AppScreensKt {
      * FormValues on confirm.
      */
     public static final void EveningsScreen(SessionViewModel vm, TransferState state, boolean isOrganizer,
-            u21 composer, int changed) {
+            ScreenComposer composer, int changed) {
         composer.a0(1834195);
         int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.h(state) ? 32 : 16)
                 | (composer.g(isOrganizer) ? 256 : 128);
@@ -912,7 +912,7 @@ public abstract class AppScreensKt {
      * the password flag and the holder through FieldsUpdate.
      */
     public static final void InputDialog(String title, List labels, b11 onDismiss, List initialValues,
-            boolean password, String supportingText, d11 onConfirm, u21 composer, int changed, int defaults) {
+            boolean password, String supportingText, d11 onConfirm, ScreenComposer composer, int changed, int defaults) {
         composer.a0(804972781);
         int dirty;
         // The title only reaches dirty when the caller has not already set the 6 bits in changed.
@@ -1012,7 +1012,7 @@ public abstract class AppScreensKt {
      * version that fits, split into blocks with Reed-Solomon error correction, interleave, score
      * eight masks, keep the lowest penalty and scale with a four-module border.
      */
-    public static final void JoinQrCode(String code, u21 composer, int changed) {
+    public static final void JoinQrCode(String code, ScreenComposer composer, int changed) {
         // Every Throwable, including the lt raised for content that cannot fit, is rethrown
         // unchanged through sneakyThrow, so callers see the original exception type.
         try {
@@ -1937,7 +1937,7 @@ public abstract class AppScreensKt {
      * that fixed order, so more than one can be emitted in the same run.
      */
     public static final void ActiveGameScreen(SessionViewModel vm, TransferState state, boolean isOrganizer,
-            r11 capture, u21 composer, int changed) {
+            r11 capture, ScreenComposer composer, int changed) {
         composer.a0(673632740);
         int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.h(state) ? 32 : 16)
                 | (composer.g(isOrganizer) ? 256 : 128);
@@ -2360,7 +2360,7 @@ public abstract class AppScreensKt {
      * onConfirm and all five holders, and FormValues tag 2 builds the fields from the same
      * holders, so what is typed is what gets confirmed.
      */
-    public static final void MachineForm(b11 onDismiss, u11 onConfirm, u21 composer, int changed) {
+    public static final void MachineForm(b11 onDismiss, u11 onConfirm, ScreenComposer composer, int changed) {
         composer.a0(-1246175450);
         // Only onConfirm enters dirty here; onDismiss reaches the dialog and the scope update but
         // is never checked on its own.
@@ -2417,7 +2417,7 @@ public abstract class AppScreensKt {
      * Wraps content in p05.a with a full-width modifier and the shape from on2.a(22);
      * ScreenContentLambda tag 6 receives content, so every card in this file shares this frame.
      */
-    public static final void Card(p70 content, u21 composer, int changed) {
+    public static final void Card(p70 content, ScreenComposer composer, int changed) {
         composer.a0(-2123885010);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             nn2 shape = on2.a(22.0F);
@@ -2439,7 +2439,7 @@ public abstract class AppScreensKt {
      * MultiActionTask tag 13.
      */
     public static final void ScoreCard(SessionViewModel vm, Score score, boolean canDelete, b11 onDismiss,
-            u21 composer, int changed) {
+            ScreenComposer composer, int changed) {
         composer.a0(2064963467);
         int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.f(score) ? 32 : 16)
                 | (composer.g(canDelete) ? 256 : 128);
@@ -2520,7 +2520,7 @@ public abstract class AppScreensKt {
      * follows the notice holder. Everything is then passed into MainContent inside
      * ThemeKt.ProvideTheme.
      */
-    public static final void GroupScreen(SessionViewModel vm, String initialValue, u21 composer, int changed) {
+    public static final void GroupScreen(SessionViewModel vm, String initialValue, ScreenComposer composer, int changed) {
         composer.a0(-745982363);
         int dirty = (composer.h(vm) ? 4 : 2) | changed | (composer.f(initialValue) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2698,7 +2698,7 @@ public abstract class AppScreensKt {
      * title or null, and the labelled block at the end turns the three known titles into an input
      * or confirm dialog.
      */
-    public static final void ProfileScreen(SessionViewModel vm, TransferState state, u21 composer, int changed) {
+    public static final void ProfileScreen(SessionViewModel vm, TransferState state, ScreenComposer composer, int changed) {
         composer.a0(1335653325);
         int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.h(state) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2880,7 +2880,7 @@ public abstract class AppScreensKt {
      * holders.
      */
     public static final void PlayerPanel(TransferState state, Round round, b11 onDismiss, r11 onConfirm,
-            u21 composer, int changed) {
+            ScreenComposer composer, int changed) {
         composer.a0(-178742452);
         int dirty;
         // Each argument is checked only when the caller has not already set its bit pair in
@@ -3054,7 +3054,7 @@ public abstract class AppScreensKt {
      * spaced 6 apart. Bit 2 of defaults marks the subtitle as omitted, and inside the body it is
      * then treated as null.
      */
-    public static final void RoundText(String title, String subtitle, u21 composer, int changed, int defaults) {
+    public static final void RoundText(String title, String subtitle, ScreenComposer composer, int changed, int defaults) {
         composer.a0(1780775181);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3123,7 +3123,7 @@ public abstract class AppScreensKt {
      * user's history, and one card per evening. A missing group or missing statistics each end the
      * call early with their own ScreenUpdate tag.
      */
-    public static final void StatisticsScreen(SessionViewModel vm, TransferState state, u21 composer, int changed) {
+    public static final void StatisticsScreen(SessionViewModel vm, TransferState state, ScreenComposer composer, int changed) {
         composer.a0(96893847);
         int dirty = (composer.h(vm) ? 4 : 2) | changed | (composer.h(state) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -3234,7 +3234,7 @@ public abstract class AppScreensKt {
      * are kept until the final conversion to float. With fewer than two values, nothing is drawn
      * and the function returns early.
      */
-    public static final void TrendChart(List list, u21 composer, int changed) {
+    public static final void TrendChart(List list, ScreenComposer composer, int changed) {
         composer.a0(-2028100143);
         int dirty = (composer.h(list) ? 4 : 2) | changed;
         int index = 0;
@@ -3302,7 +3302,7 @@ public abstract class AppScreensKt {
      * Puts a release into a Card whose CardLambda tag 4 receives the release and the Context read
      * from k7.b; ReleaseLambda tag 18 captures release and changed for the scope update.
      */
-    public static final void ReleaseCard(Release release, u21 composer, int changed) {
+    public static final void ReleaseCard(Release release, ScreenComposer composer, int changed) {
         composer.a0(183111394);
         int dirty = (composer.f(release) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {

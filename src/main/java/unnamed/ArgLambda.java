@@ -27,7 +27,7 @@ public final class ArgLambda implements r11 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        u21 c = (u21) composer;
+        ScreenComposer c = (ScreenComposer) composer;
         switch (tag) {
             case 10: {
                 int flags = (Integer) changedFlags;

@@ -22,7 +22,7 @@ public final class CanvasDrawTask implements r11 {
    }
 
    public final Object invoke(Object composer, Object changed) {
-      u21 composerArg = (u21)composer;
+      ScreenComposer composerArg = (ScreenComposer)composer;
       ((Integer)changed).intValue();
       int updatedFlags = IntConverter.convert(this.flags | 1);
       DrawCommandHelper.draw(this.paintStyle, this.colorState, this.firstPacked, this.secondPacked, this.thirdPacked, this.factor, this.shapeSpec, composerArg, updatedFlags);

@@ -10,7 +10,7 @@ public final class CaptureButtonLabel implements s11 {
 
     @Override
     public final Object c(Object scope, Object composer, Object changed) {
-        u21 c = (u21) composer;
+        ScreenComposer c = (ScreenComposer) composer;
         int flags = (Integer) changed;
         if (c.R(flags & 1, (flags & 0x11) != 16)) {
             MaterialText.text(pendingMatch ? "Score wartet auf Übertragung" : "Display fotografieren", null, 0L, 0L, null, null,

@@ -2,7 +2,7 @@ package unnamed;
 
 /** b35 under the name GroupComposable uses. */
 public final class ComposableLambdas extends b35 {
-    public static p70 remember(int key, Object block, u21 composer) {
+    public static p70 remember(int key, Object block, ScreenComposer composer) {
         return b(key, block, composer);
     }
 }

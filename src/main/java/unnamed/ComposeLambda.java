@@ -31,35 +31,35 @@ public final class ComposeLambda implements r11 {
         switch (kind) {
             case 0: {
                 final ContentState state = (ContentState) receiver;
-                final u21 composer = (u21) a;
+                final ScreenComposer composer = (ScreenComposer) a;
                 ((Integer) b).getClass();
                 StateContentKt.StateContent(state, composer, IntConverter.a(1), enabledFlag);
                 return unit;
             }
             case 1: {
                 final b11 onAction = (b11) receiver;
-                final u21 composer = (u21) a;
+                final ScreenComposer composer = (ScreenComposer) a;
                 ((Integer) b).getClass();
                 ActionContentKt.ActionContent(enabledFlag != 0, onAction, composer, IntConverter.a(49));
                 return unit;
             }
             case 2: {
                 final ConnectionHost host = (ConnectionHost) receiver;
-                final u21 composer = (u21) a;
+                final ScreenComposer composer = (ScreenComposer) a;
                 ((Integer) b).getClass();
                 ConnectionScreenKt.ConnectionScreen(host, enabledFlag != 0, composer, IntConverter.a(1));
                 return unit;
             }
             case 3: {
                 final SessionViewModel viewModel = (SessionViewModel) receiver;
-                final u21 composer = (u21) a;
+                final ScreenComposer composer = (ScreenComposer) a;
                 ((Integer) b).getClass();
                 AppScreensKt.HomeScreen(viewModel, enabledFlag != 0, composer, IntConverter.a(1));
                 return unit;
             }
             case 4: {
                 final rw1 state = (rw1) receiver;
-                final u21 composer = (u21) a;
+                final ScreenComposer composer = (ScreenComposer) a;
                 final int flags = (int) b;
                 // The body runs only when R accepts these flag bits. Otherwise U() is called and
                 // nothing is emitted.

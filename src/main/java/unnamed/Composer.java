@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The composer facade under the bare name; u21.of builds this class so every name's cast holds. */
+/** The composer facade under the bare name; ScreenComposer.of builds this class so every name's cast holds. */
 public final class Composer extends ComposeContext {
     // ComposerImpl's own state, named only by a dead nested-recompose branch of MultiActionTask.
     Snapshot snapshot;

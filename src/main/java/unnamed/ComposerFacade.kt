@@ -30,7 +30,7 @@ class th2(scope: ScopeUpdateScope) {
     @JvmField var a: y80? = null
 
     init {
-        scope.updateScope { composer, changed -> d?.invoke(u21.of(composer), changed) }
+        scope.updateScope { composer, changed -> d?.invoke(ScreenComposer.of(composer), changed) }
     }
 }
 

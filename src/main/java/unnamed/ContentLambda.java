@@ -21,7 +21,7 @@ public final class ContentLambda implements s11 {
         if (tag == 8) {
             return new ScreenContentLambda(captured, (byte) 8).invoke(scope, composer, changed);
         }
-        u21 c = (u21) composer;
+        ScreenComposer c = (ScreenComposer) composer;
         int flags = (Integer) changed;
         if (c.R(flags & 1, (flags & 0x11) != 16)) {
             boolean on = (Boolean) ((MutableState) captured).getValue();

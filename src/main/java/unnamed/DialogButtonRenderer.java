@@ -23,7 +23,7 @@ public final class DialogButtonRenderer implements s11 {
         switch (this.kind) {
             case 0: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 // Only fails fast on a null scope; scope is otherwise unused.
                 scope.getClass();
@@ -40,7 +40,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 1: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -52,7 +52,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 2: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -64,7 +64,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 3: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -76,7 +76,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 4: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -91,7 +91,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 5: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -103,7 +103,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 6: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -118,7 +118,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 7: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -130,7 +130,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 8: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -142,7 +142,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 9: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -154,7 +154,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 10: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -166,7 +166,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 11: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -178,7 +178,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 12: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -190,7 +190,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 13: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -202,7 +202,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 14: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -214,7 +214,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 15: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -226,7 +226,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 16: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -238,7 +238,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 17: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -250,7 +250,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 18: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -262,7 +262,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 19: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -274,7 +274,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 20: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -286,7 +286,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 21: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -298,7 +298,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 22: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -310,7 +310,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 23: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -322,7 +322,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 24: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -334,7 +334,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 25: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {
@@ -346,7 +346,7 @@ public final class DialogButtonRenderer implements s11 {
             }
             case 26: {
                 final vn2 scope = (vn2) a;
-                final u21 composer = (u21) b;
+                final ScreenComposer composer = (ScreenComposer) b;
                 final int flags = (int) c;
                 scope.getClass();
                 if (composer.R(flags & 0x1, (flags & 0x11) != 0x10)) {

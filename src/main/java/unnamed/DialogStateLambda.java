@@ -37,7 +37,7 @@ public final class DialogStateLambda implements r11 {
             third.setValue(null);
             return ek3.a;
         }
-        u21 c = (u21) a;
+        ScreenComposer c = (ScreenComposer) a;
         int flags = (Integer) b;
         if (!c.R(flags & 1, (flags & 3) != 2)) {
             c.U();

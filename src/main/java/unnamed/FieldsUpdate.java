@@ -27,7 +27,7 @@ public final class FieldsUpdate implements r11 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        u21 c = (u21) composer;
+        ScreenComposer c = (ScreenComposer) composer;
         Object[] v = captured;
         if (kind == 1) {
             AppScreensKt.ScoreCard((SessionViewModel) v[0], (Score) v[1], (Boolean) v[2], (b11) v[3], c,

@@ -18,7 +18,7 @@ public final class FlagScreenUpdate implements r11 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        u21 c = (u21) composer;
+        ScreenComposer c = (ScreenComposer) composer;
         if (tag == 0) {
             AppScreensKt.DashboardScreen(viewModel, state, isOrganizer, c, el4.a(changed | 1));
         } else {

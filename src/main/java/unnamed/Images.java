@@ -19,7 +19,7 @@ public final class Images {
             String.class, Modifier.class, Alignment.class, ContentScale.class, float.class, ColorFilter.class, int.class,
             Composer.class, int.class, int.class);
 
-    public static void image(BitmapImage image, String contentDescription, Object modifier, u21 composer, int changed) {
+    public static void image(BitmapImage image, String contentDescription, Object modifier, ScreenComposer composer, int changed) {
         try {
             IMAGE.invoke(image.real, contentDescription, UiModifier.modifier(modifier), (Alignment) null,
                     (ContentScale) null, 0f, (ColorFilter) null, 0, composer.real, changed, 0xF8);

@@ -28,7 +28,7 @@ public final class ItemAction implements r11 {
                 TransferState source = this.source;
                 boolean flag = this.flag;
                 r11 callback = this.callback;
-                u21 composer = (u21) first;
+                ScreenComposer composer = (ScreenComposer) first;
                 AppScreensKt.ActiveGameScreen(owner, source, flag, callback, composer, el4.a(3073));
                 return result;
             }
@@ -37,7 +37,7 @@ public final class ItemAction implements r11 {
                 TransferState source2 = this.source;
                 boolean flag2 = this.flag;
                 r11 callback2 = this.callback;
-                u21 composer2 = (u21) first;
+                ScreenComposer composer2 = (ScreenComposer) first;
                 AppScreensKt.ActiveGameScreen(owner2, source2, flag2, callback2, composer2, el4.a(3073));
                 return result;
             }

@@ -114,49 +114,49 @@ object NodeSetters {
 }
 
 object NodeUpdater {
-    @JvmStatic fun set(setter: Any, composer: u21, value: Any?) = h05.c(setter, composer, value)
+    @JvmStatic fun set(setter: Any, composer: ScreenComposer, value: Any?) = h05.c(setter, composer, value)
 
-    @JvmStatic fun prepare(composer: u21) = h05.b(composer)
+    @JvmStatic fun prepare(composer: ScreenComposer) = h05.b(composer)
 }
 
 object NodeUpdates {
-    @JvmStatic fun set(setter: Any, composer: u21, value: Any?) = h05.c(setter, composer, value)
+    @JvmStatic fun set(setter: Any, composer: ScreenComposer, value: Any?) = h05.c(setter, composer, value)
 
-    @JvmStatic fun initHash(composer: u21) = h05.b(composer)
+    @JvmStatic fun initHash(composer: ScreenComposer) = h05.b(composer)
 }
 
 object Updaters {
-    @JvmStatic fun set(setter: Any, composer: u21, value: Any?) = h05.c(setter, composer, value)
+    @JvmStatic fun set(setter: Any, composer: ScreenComposer, value: Any?) = h05.c(setter, composer, value)
 
-    @JvmStatic fun applyKeyHash(composer: u21) = h05.b(composer)
+    @JvmStatic fun applyKeyHash(composer: ScreenComposer) = h05.b(composer)
 }
 
 object ColumnLayout {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: u21, changed: Int) =
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: ScreenComposer, changed: Int) =
         o50.a(arrangement, alignment, composer, changed)
 }
 
 object ColumnPolicies {
-    @JvmStatic fun policyFor(arrangement: Any?, alignment: Any?, composer: u21, changed: Int) =
+    @JvmStatic fun policyFor(arrangement: Any?, alignment: Any?, composer: ScreenComposer, changed: Int) =
         o50.a(arrangement, alignment, composer, changed)
 }
 
 object Columns {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: u21, changed: Int) =
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: ScreenComposer, changed: Int) =
         o50.a(arrangement, alignment, composer, changed)
 }
 
 object Rows {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: u21, changed: Int) =
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: ScreenComposer, changed: Int) =
         tn2.a(arrangement, alignment, composer, changed)
 }
 
 object Flows {
-    @JvmStatic fun materialize(composer: u21, modifier: Any?) = g35.c(composer, modifier)
+    @JvmStatic fun materialize(composer: ScreenComposer, modifier: Any?) = g35.c(composer, modifier)
 
     @JvmStatic fun create(modifier: Any?, element: Any?) = UiModifier.of(modifier).then(UiModifier.modifier(element))
 }
 
 object Materializer {
-    @JvmStatic fun materialize(composer: u21, modifier: Any?) = g35.c(composer, modifier)
+    @JvmStatic fun materialize(composer: ScreenComposer, modifier: Any?) = g35.c(composer, modifier)
 }

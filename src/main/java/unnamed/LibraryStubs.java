@@ -315,7 +315,7 @@ final class Item {
 final class ItemsHolder {
     final List items = new java.util.ArrayList();
 
-    void emit(Item item, u21 composer, int changed) {
+    void emit(Item item, ScreenComposer composer, int changed) {
     }
 }
 
@@ -443,7 +443,7 @@ final class tb0 {
 }
 
 final class ln {
-    static void a(Object modifier, u21 composer, int changed) {
+    static void a(Object modifier, ScreenComposer composer, int changed) {
     }
 }
 
@@ -519,12 +519,12 @@ final class ContentState {
 }
 
 final class StateContentKt {
-    static void StateContent(ContentState state, u21 composer, int changed, int enabled) {
+    static void StateContent(ContentState state, ScreenComposer composer, int changed, int enabled) {
     }
 }
 
 final class ActionContentKt {
-    static void ActionContent(boolean enabled, b11 onAction, u21 composer, int changed) {
+    static void ActionContent(boolean enabled, b11 onAction, ScreenComposer composer, int changed) {
     }
 }
 
@@ -532,7 +532,7 @@ final class ConnectionHost {
 }
 
 final class ConnectionScreenKt {
-    static void ConnectionScreen(ConnectionHost host, boolean enabled, u21 composer, int changed) {
+    static void ConnectionScreen(ConnectionHost host, boolean enabled, ScreenComposer composer, int changed) {
     }
 }
 
@@ -778,7 +778,7 @@ final class SemanticsModifiers {
 }
 
 final class DecoratedBox {
-    static void render(Object modifier, TwoArgCallable content, u21 composer, int changed) {
+    static void render(Object modifier, TwoArgCallable content, ScreenComposer composer, int changed) {
     }
 }
 

@@ -28,7 +28,7 @@ public final class MainContent implements r11 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        u21 c = (u21) composer;
+        ScreenComposer c = (ScreenComposer) composer;
         int flags = (Integer) changedFlags;
         if (c.R(flags & 1, (flags & 3) != 2)) {
             ScreenPartsKt.MainFrame(navigationState, pendingValue, uiState, viewModel, scope, notice, hostState,

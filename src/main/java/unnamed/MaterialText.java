@@ -39,7 +39,7 @@ public class MaterialText {
 
     public static void text(String text, vt1 modifier, long color, long fontSize, mz0 fontWeight, e83 fontFamily,
             long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, ud3 style,
-            u21 composer, int changed, int defaults) {
+            ScreenComposer composer, int changed, int defaults) {
         try {
             TEXT.invoke(text, UiModifier.modifier(modifier), color, (TextAutoSize) null, fontSize, (FontStyle) null,
                     (FontWeight) Facade.real(fontWeight), (FontFamily) Facade.real(fontFamily), letterSpacing,

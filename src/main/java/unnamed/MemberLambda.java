@@ -23,7 +23,7 @@ public final class MemberLambda implements s11 {
 
     @Override
     public final Object c(Object scope, Object composer, Object changed) {
-        u21 c = (u21) composer;
+        ScreenComposer c = (ScreenComposer) composer;
         int flags = (Integer) changed;
         if (c.R(flags & 1, (flags & 0x11) != 16)) {
             ScreenPartsKt.MemberCard(member, isOrganizer, state, viewModel, action, c.real, 0);

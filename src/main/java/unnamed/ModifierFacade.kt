@@ -149,7 +149,7 @@ object Clickables {
 
 /** rememberScrollState (om4.b) and Modifier.verticalScroll(state). */
 object ScrollSupport {
-    @JvmStatic fun rememberState(composer: u21) = om4.b(composer)
+    @JvmStatic fun rememberState(composer: ScreenComposer) = om4.b(composer)
 
     @JvmStatic fun attach(modifier: Any?, state: Any?) =
         UiModifier(UiModifier.modifier(modifier).verticalScroll(state as ScrollState))

@@ -13,7 +13,7 @@ public final class ProgressIndicators {
             Composer.class, int.class, int.class);
 
     public static void show(Object modifier, long color, long trackColor, int strokeCap, float strokeWidth,
-            u21 composer, int changed) {
+            ScreenComposer composer, int changed) {
         try {
             INDICATOR.invoke(UiModifier.modifier(modifier), color, strokeWidth, trackColor, strokeCap, composer.real,
                     changed, 30);

@@ -23,7 +23,7 @@ public final class ReleaseLambda implements r11 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        u21 c = (u21) composer;
+        ScreenComposer c = (ScreenComposer) composer;
         if (tag == 18) {
             AppScreensKt.ReleaseCard((Release) value, c, el4.a(changed | 1));
             return ek3.a;

@@ -44,7 +44,7 @@ public final class RoundScreen implements s11 {
         rc localMapSetter = o85.X;
         i80 measurePolicySetter = o85.Y;
         r50 boxScope = (r50) receiver;
-        u21 composerLocal = (u21) composer;
+        ScreenComposer composerLocal = (ScreenComposer) composer;
         int intValue = (Integer) changed;
         im horizontalAlignment = j40.c0;
         boxScope.getClass();

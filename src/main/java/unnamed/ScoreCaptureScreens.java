@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class ScoreCaptureScreens {
     @SuppressWarnings("unchecked")
     public static void ScoreCaptureScreen(SessionViewModel session, Play play, Round round, boolean isOrganizer,
-            Function0<?> onBack, u21 composer, int changed) {
+            Function0<?> onBack, ScreenComposer composer, int changed) {
         // The screen calls onBack only for its effect, so the callback's result type does not matter.
         TypefaceCompatBaseKt.ScoreCaptureScreen(session, play, round, isOrganizer, (Function0<Unit>) onBack,
                 composer.real, changed);

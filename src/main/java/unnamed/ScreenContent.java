@@ -22,7 +22,7 @@ public final class ScreenContent implements r11 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        u21 c = (u21) composer;
+        ScreenComposer c = (ScreenComposer) composer;
         int flags = (Integer) changedFlags;
         if (c.R(flags & 1, (flags & 3) != 2)) {
             Object viewModel = c.O();

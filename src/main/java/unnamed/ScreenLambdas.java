@@ -90,7 +90,7 @@ public class ScreenLambdas implements s11 {
             Evening evening = (Evening) secondCapture;
             b11 onClick = (b11) firstCapture;
             r50 scope = (r50) first;
-            u21 composer = (u21) second;
+            ScreenComposer composer = (ScreenComposer) second;
             int changed = (Integer) third;
             scope.getClass();
             // Worked: when changed & 0x11 is exactly 16 (bit 0x10 set, bit 0x1 clear), false is
@@ -137,7 +137,7 @@ public class ScreenLambdas implements s11 {
             GroupDetail detail = (GroupDetail) secondCapture;
             SessionViewModel viewModel = (SessionViewModel) firstCapture;
             r50 scope = (r50) first;
-            u21 composer = (u21) second;
+            ScreenComposer composer = (ScreenComposer) second;
             int changed = (Integer) third;
             scope.getClass();
             if (composer.R(changed & 1, (changed & 0x11) != 16)) {
@@ -200,7 +200,7 @@ public class ScreenLambdas implements s11 {
             d11 builder = (d11) secondCapture;
             Item item = (Item) firstCapture;
             r50 scope = (r50) first;
-            u21 composer = (u21) second;
+            ScreenComposer composer = (ScreenComposer) second;
             int changed = (Integer) third;
             if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                Object remembered = composer.O();
@@ -226,7 +226,7 @@ public class ScreenLambdas implements s11 {
             Release release = (Release) secondCapture;
             Context ctx = (Context) firstCapture;
             r50 scope = (r50) first;
-            u21 composer = (u21) second;
+            ScreenComposer composer = (ScreenComposer) second;
             int changed = (Integer) third;
             scope.getClass();
             if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
@@ -255,7 +255,7 @@ public class ScreenLambdas implements s11 {
             SessionViewModel viewModel = (SessionViewModel) secondCapture;
             r23 uiState = (rw1) firstCapture;
             vn2 rowScope = (vn2) first;
-            u21 composer = (u21) second;
+            ScreenComposer composer = (ScreenComposer) second;
             int changed = (Integer) third;
             rowScope.getClass();
             // When bits 0x6 are both clear, bit 4 or 2 is added depending on composer.f(rowScope).
@@ -293,7 +293,7 @@ public class ScreenLambdas implements s11 {
             TransferState uiState = (TransferState) secondCapture;
             rw1 dialogState = (rw1) firstCapture;
             r50 scope = (r50) first;
-            u21 composer = (u21) second;
+            ScreenComposer composer = (ScreenComposer) second;
             int changed = (Integer) third;
             scope.getClass();
             if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
@@ -337,7 +337,7 @@ public class ScreenLambdas implements s11 {
             TransferState uiState = (TransferState) secondCapture;
             Board board = (Board) firstCapture;
             r50 scope = (r50) first;
-            u21 composer = (u21) second;
+            ScreenComposer composer = (ScreenComposer) second;
             int changed = (Integer) third;
             scope.getClass();
             if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
@@ -387,7 +387,7 @@ public class ScreenLambdas implements s11 {
             EveningStats stats = (EveningStats) secondCapture;
             SessionViewModel viewModel = (SessionViewModel) firstCapture;
             r50 scope = (r50) first;
-            u21 composer = (u21) second;
+            ScreenComposer composer = (ScreenComposer) second;
             int changed = (Integer) third;
             scope.getClass();
             if (composer.R(changed & 1, (changed & 0x11) != 16)) {
@@ -421,7 +421,7 @@ public class ScreenLambdas implements s11 {
             PendingScore score = (PendingScore) secondCapture;
             rw1 pendingState = (rw1) firstCapture;
             r50 scope = (r50) first;
-            u21 composer = (u21) second;
+            ScreenComposer composer = (ScreenComposer) second;
             int changed = (Integer) third;
             scope.getClass();
             if (composer.R(changed & 1, (changed & 0x11) != 16)) {
@@ -460,7 +460,7 @@ public class ScreenLambdas implements s11 {
             b11 targetProvider = (b11) firstCapture;
             d11 modifierFactory = (d11) secondCapture;
             vt1 modifier = (vt1) first;
-            u21 composer = (u21) second;
+            ScreenComposer composer = (ScreenComposer) second;
             ((Integer) third).getClass();
             // Z here and p(false) before the return bracket every stored read in this branch.
             composer.Z(759876635);
@@ -546,7 +546,7 @@ public class ScreenLambdas implements s11 {
             ob3 handlerState = (ob3) secondCapture;
             tv1 interactionSource = (tv1) firstCapture;
             vt1 modifier = (vt1) first;
-            u21 composer = (u21) second;
+            ScreenComposer composer = (ScreenComposer) second;
             ((Integer) third).getClass();
             composer.Z(-102778667);
             Object rememberedScope = composer.O();

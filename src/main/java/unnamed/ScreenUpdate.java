@@ -16,7 +16,7 @@ public final class ScreenUpdate implements r11 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        u21 c = (u21) composer;
+        ScreenComposer c = (ScreenComposer) composer;
         int flags = el4.a(changed | 1);
         switch (tag) {
             case 0:

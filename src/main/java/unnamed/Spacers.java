@@ -2,7 +2,7 @@ package unnamed;
 
 /** sv4 under the name TabContentLambda and GroupComposable use. */
 public final class Spacers extends sv4 {
-    public static void spacer(u21 composer, Object modifier) {
+    public static void spacer(ScreenComposer composer, Object modifier) {
         b(composer, modifier);
     }
 }

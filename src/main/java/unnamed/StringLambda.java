@@ -22,7 +22,7 @@ public class StringLambda implements r11 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        u21 c = (u21) composer;
+        ScreenComposer c = (ScreenComposer) composer;
         switch (tag) {
             case 7:
                 AppScreensKt.JoinQrCode(text, c, el4.a(changed | 1));

@@ -7,7 +7,7 @@ public final class ThemeKt {
     public static final long PrimaryColor = AppColors.PRIMARY;
     public static final long SecondaryColor = AppColors.SECONDARY;
 
-    public static void ProvideTheme(p70 content, u21 composer, int changed) {
+    public static void ProvideTheme(p70 content, ScreenComposer composer, int changed) {
         ScreenPartsKt.AppTheme((Function2) content.real, composer.real, changed);
         composer.sync();
     }

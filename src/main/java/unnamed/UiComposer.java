@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The composer facade with the readable names; inserting and compoundKeyHash are read as fields. */
-public class UiComposer extends u21 {
+public class UiComposer extends ScreenComposer {
     public boolean inserting;
     public long compoundKeyHash;
 

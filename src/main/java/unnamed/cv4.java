@@ -24,7 +24,7 @@ public final class cv4 {
 
     public static void a(b11 onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object title,
             Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
-            long textContentColor, Object properties, u21 composer, int changed) {
+            long textContentColor, Object properties, ScreenComposer composer, int changed) {
         try {
             ALERT_DIALOG.invoke((Function0) onDismissRequest, (Function2) Facade.real(confirmButton),
                     UiModifier.modifier(modifier), (Function2) Facade.real(dismissButton), (Function2) null,

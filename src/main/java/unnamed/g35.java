@@ -4,7 +4,7 @@ import androidx.compose.ui.ComposedModifierKt;
 
 /** materializeModifier, the step before a layout node gets its modifier. */
 public class g35 {
-    public static UiModifier c(u21 composer, Object modifier) {
+    public static UiModifier c(ScreenComposer composer, Object modifier) {
         UiModifier materialized = new UiModifier(ComposedModifierKt.materializeModifier(composer.real,
                 UiModifier.modifier(modifier)));
         composer.sync();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * so their one-line bodies are written out here against the real composer.
  */
 public class h05 {
-    public static void c(Object setter, u21 composer, Object value) {
+    public static void c(Object setter, ScreenComposer composer, Object value) {
         NodeSetter nodeSetter = (NodeSetter) setter;
         Composer real = composer.real;
         Object v = Facade.real(value);
@@ -28,7 +28,7 @@ public class h05 {
         composer.sync();
     }
 
-    public static void b(u21 composer) {
+    public static void b(ScreenComposer composer) {
         Function1 assertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         composer.real.apply(Unit.INSTANCE, (node, unit) -> {
             assertion.invoke(node);

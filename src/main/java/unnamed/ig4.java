@@ -8,23 +8,23 @@ import kotlin.jvm.functions.Function2;
 
 /** LaunchedEffect with one and two keys, DisposableEffect, and rememberCoroutineScope's scope. */
 public final class ig4 {
-    public static void c(r11 block, u21 composer, Object key) {
+    public static void c(r11 block, ScreenComposer composer, Object key) {
         EffectsKt.LaunchedEffect(key, (Function2) block, composer.real, 0);
         composer.sync();
     }
 
-    public static void d(Object key1, Object key2, r11 block, u21 composer) {
+    public static void d(Object key1, Object key2, r11 block, ScreenComposer composer) {
         EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer.real, 0);
         composer.sync();
     }
 
     /** DisposableEffect(key, effect). */
-    public static void a(Object key, d11 effect, u21 composer) {
+    public static void a(Object key, d11 effect, ScreenComposer composer) {
         EffectsKt.DisposableEffect(key, (Function1) effect, composer.real, 0);
         composer.sync();
     }
 
-    public static rd0 f(u21 composer) {
+    public static rd0 f(ScreenComposer composer) {
         return new rd0(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real));
     }
 }

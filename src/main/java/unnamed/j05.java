@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /** foundation Canvas(modifier, onDraw); onDraw gets the DrawScope as its facade en0. */
 public final class j05 {
-    public static void a(int changed, d11 onDraw, u21 composer, Object modifier) {
+    public static void a(int changed, d11 onDraw, ScreenComposer composer, Object modifier) {
         CanvasKt.Canvas(UiModifier.modifier(modifier), scope -> {
             onDraw.invoke(new en0(scope));
             return Unit.INSTANCE;

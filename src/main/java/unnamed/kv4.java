@@ -9,7 +9,7 @@ public final class kv4 {
         return new rw1(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
-    public static rw1 d(Object value, u21 composer) {
+    public static rw1 d(Object value, ScreenComposer composer) {
         rw1 state = new rw1((MutableState) SnapshotStateKt.rememberUpdatedState(value, composer.real, 0));
         composer.sync();
         return state;

@@ -5,7 +5,7 @@ import androidx.compose.material3.NavigationDrawerKt;
 
 /** rememberDrawerState(DrawerValue.Closed). */
 public final class ny1 {
-    public static on0 f(u21 composer) {
+    public static on0 f(ScreenComposer composer) {
         on0 state = new on0(NavigationDrawerKt.rememberDrawerState(DrawerValue.Closed, null, composer.real, 6, 2));
         composer.sync();
         return state;

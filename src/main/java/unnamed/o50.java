@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 
 /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) of an inlined Column. */
 public class o50 {
-    public static LayoutPolicy a(Object arrangement, Object alignment, u21 composer, int changed) {
+    public static LayoutPolicy a(Object arrangement, Object alignment, ScreenComposer composer, int changed) {
         LayoutPolicy policy = new LayoutPolicy(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Facade.real(arrangement),
                 (Alignment.Horizontal) Facade.real(alignment), composer.real, changed));
         composer.sync();

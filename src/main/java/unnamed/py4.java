@@ -11,21 +11,21 @@ import kotlin.jvm.functions.Function3;
  */
 public class py4 {
     public static void a(Fn0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object contentPadding, Object content, u21 composer, int changed, int defaults) {
+            Object border, Object contentPadding, Object content, ScreenComposer composer, int changed, int defaults) {
         ButtonKt.Button((Function0) onClick, UiModifier.modifier(modifier), enabled, null, null, null, null, null, null,
                 (Function3) Facade.real(content), composer.real, changed, defaults);
         composer.sync();
     }
 
     public static void b(Fn0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object content, u21 composer, int changed, int defaults) {
+            Object border, Object content, ScreenComposer composer, int changed, int defaults) {
         ButtonKt.OutlinedButton((Function0) onClick, UiModifier.modifier(modifier), enabled, null, null, null, null, null,
                 null, (Function3) Facade.real(content), composer.real, changed, defaults);
         composer.sync();
     }
 
     public static void c(Fn0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object content, u21 composer, int changed, int defaults) {
+            Object content, ScreenComposer composer, int changed, int defaults) {
         ButtonKt.TextButton((Function0) onClick, UiModifier.modifier(modifier), enabled, null, null, null, null, null,
                 null, (Function3) Facade.real(content), composer.real, changed, defaults);
         composer.sync();

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 /** foundation-layout Spacer(modifier). */
 public class sv4 {
-    public static void b(u21 composer, Object modifier) {
+    public static void b(ScreenComposer composer, Object modifier) {
         SpacerKt.Spacer(UiModifier.modifier(modifier), composer.real, 0);
         composer.sync();
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 
 /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) of an inlined Row. */
 public class tn2 {
-    public static LayoutPolicy a(Object arrangement, Object alignment, u21 composer, int changed) {
+    public static LayoutPolicy a(Object arrangement, Object alignment, ScreenComposer composer, int changed) {
         LayoutPolicy policy = new LayoutPolicy(RowKt.rowMeasurePolicy((Arrangement.Horizontal) Facade.real(arrangement),
                 (Alignment.Vertical) Facade.real(alignment), composer.real, changed));
         composer.sync();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class yx1 {
     public static void b(vn2 scope, boolean selected, b11 onClick, Object icon, Object modifier, boolean enabled,
-            Object label, boolean alwaysShowLabel, Object colors, u21 composer, int changed) {
+            Object label, boolean alwaysShowLabel, Object colors, ScreenComposer composer, int changed) {
         NavigationBarKt.NavigationBarItem((RowScope) Facade.real(scope), selected, (Function0) onClick,
                 (Function2) Facade.real(icon), UiModifier.modifier(modifier), enabled, (Function2) Facade.real(label),
                 alwaysShowLabel, (NavigationBarItemColors) colors, null, composer.real, changed, 472);

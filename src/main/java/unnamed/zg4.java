@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class zg4 {
     public static void a(String value, d11 onValueChange, Object modifier, boolean enabled, ud3 textStyle, Object label,
             Object supportingText, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
-            boolean singleLine, int maxLines, int minLines, Object trailing1, Object trailing2, u21 composer, int changed,
+            boolean singleLine, int maxLines, int minLines, Object trailing1, Object trailing2, ScreenComposer composer, int changed,
             int changed1, int defaults) {
         OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, UiModifier.modifier(modifier), enabled,
                 false, (TextStyle) Facade.real(textStyle), (Function2) Facade.real(label), null, null, null, null, null,

@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function0;
  * R (applyCoroutineContext), S (inserting) and T (compositeKeyHashCode) as fields, so every member
  * that moves the composer refreshes them.
  */
-public class u21 extends Facade<androidx.compose.runtime.Composer> {
+public class ScreenComposer extends Facade<androidx.compose.runtime.Composer> {
     public final id0 R;
     public boolean S;
     public long T;
 
-    public u21(androidx.compose.runtime.Composer real) {
+    public ScreenComposer(androidx.compose.runtime.Composer real) {
         super(real);
         R = new id0(real.getApplyCoroutineContext());
         sync();
