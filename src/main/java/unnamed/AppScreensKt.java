@@ -123,28 +123,28 @@ public abstract class AppScreensKt {
                 composer.i0(objRememberedValue4);
             }
             rw1 password = (rw1) objRememberedValue4;
-            // Column setup: wk4.f gets 28 and the spacing ng gets 18 before o50.a builds the
-            // policy. The composer.S branch and the five h05 calls that follow repeat, in this
+            // Column setup: wk4.f gets 28 and the spacing ng gets 18 before Columns.measurePolicy builds the
+            // policy. The composer.S branch and the five NodeUpdater calls that follow repeat, in this
             // exact order, in every row and column block of this file, and each block is closed by
             // composer.p(true).
             vt1 columnModifier = wk4.f(om4.c(ky2.c, om4.b(composer)), 28.0F);
-            q50 columnPolicy = o50.a(new ng(18.0F, new jg((byte) 0)), j40.e0, composer, 6);
+            q50 columnPolicy = Columns.measurePolicy(new ng(18.0F, new jg((byte) 0)), j40.e0, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             n92 localMap = composer.l();
-            vt1 materialized = g35.c(composer, columnModifier);
+            vt1 materialized = Materializer.materialize(composer, columnModifier);
             composer.b0();
-            // composer.S picks between composer.k(dj1.K0) and composer.l0; the h05 calls after it
+            // composer.S picks between composer.k(LayoutNodes.CONSTRUCTOR) and composer.l0; the NodeUpdater calls after it
             // must come in the same order on both paths.
             if (composer.S) {
-                composer.k(dj1.K0);
+                composer.k(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.l0();
             }
-            h05.c(o85.Y, composer, columnPolicy);
-            h05.c(o85.X, composer, localMap);
-            h05.c(o85.Z, composer, Integer.valueOf(keyHash));
-            h05.b(composer);
-            h05.c(o85.W, composer, materialized);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             // sv4.b receives a 24-unit ky2.d modifier before the heading is emitted.
             sv4.b(composer, ky2.d(st1.a, 24.0F));
             fo0 typography = tj3.a;
@@ -298,21 +298,21 @@ public abstract class AppScreensKt {
             composer.p(false);
             // A row built with pg.e and j40.d0 holds the previous control, the month text and the
             // next control, in the same layout-block order described for HomeScreen.
-            un2 rowPolicy = tn2.a(pg.e, j40.d0, composer, 54);
+            un2 rowPolicy = Rows.measurePolicy(pg.e, j40.d0, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             n92 localMap = composer.l();
-            vt1 materialized = g35.c(composer, ky2.a);
+            vt1 materialized = Materializer.materialize(composer, ky2.a);
             composer.b0();
             if (composer.S) {
-                composer.k(dj1.K0);
+                composer.k(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.l0();
             }
-            h05.c(o85.Y, composer, rowPolicy);
-            h05.c(o85.X, composer, localMap);
-            h05.c(o85.Z, composer, Integer.valueOf(keyHash));
-            h05.b(composer);
-            h05.c(o85.W, composer, materialized);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             Object objRememberedValue3 = composer.O();
             if (objRememberedValue3 == companion) {
                 // Both month controls change the same month holder: ClickLambda tag 29 is paired
@@ -487,21 +487,21 @@ public abstract class AppScreensKt {
                     composer.Z(1348262426);
                     Card(b35.b(1063064286, new CardLambda(group, vm, (byte) 1), composer), composer, 6);
                     cv0 fillWidth = ky2.a;
-                    un2 rowPolicy = tn2.a(pg.e, j40.c0, composer, 6);
+                    un2 rowPolicy = Rows.measurePolicy(pg.e, j40.c0, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     n92 localMap = composer.l();
-                    vt1 materialized = g35.c(composer, fillWidth);
+                    vt1 materialized = Materializer.materialize(composer, fillWidth);
                     composer.b0();
                     if (composer.S) {
-                        composer.k(dj1.K0);
+                        composer.k(LayoutNodes.CONSTRUCTOR);
                     } else {
                         composer.l0();
                     }
-                    h05.c(o85.Y, composer, rowPolicy);
-                    h05.c(o85.X, composer, localMap);
-                    h05.c(o85.Z, composer, Integer.valueOf(keyHash));
-                    h05.b(composer);
-                    h05.c(o85.W, composer, materialized);
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
+                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
                     // The counts come straight from list sizes: 4 members and 2 machines give "4
                     // Spieler" in the primary colour and "2 Flipper" in the secondary colour.
                     MaterialText.text(group.getMembers().size() + " Spieler", null, ThemeKt.PrimaryColor, 0L, null, null, 0L, 0L,
@@ -2068,21 +2068,21 @@ public abstract class AppScreensKt {
             // The new-round control is disabled while state.loading is true.
             if (isOrganizer && qe1.b(snapshot.getSession().getStatus(), "live")) {
                 composer.Z(2107395600);
-                un2 rowPolicy = tn2.a(new ng(8.0F, new jg((byte) 0)), j40.c0, composer, 6);
+                un2 rowPolicy = Rows.measurePolicy(new ng(8.0F, new jg((byte) 0)), j40.c0, composer, 6);
                 int keyHash = Long.hashCode(composer.T);
                 n92 localMap = composer.l();
-                vt1 materialized = g35.c(composer, st1.a);
+                vt1 materialized = Materializer.materialize(composer, st1.a);
                 composer.b0();
                 if (composer.S) {
-                    composer.k(dj1.K0);
+                    composer.k(LayoutNodes.CONSTRUCTOR);
                 } else {
                     composer.l0();
                 }
-                h05.c(o85.Y, composer, rowPolicy);
-                h05.c(o85.X, composer, localMap);
-                h05.c(o85.Z, composer, Integer.valueOf(keyHash));
-                h05.b(composer);
-                h05.c(o85.W, composer, materialized);
+                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
+                NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                NodeUpdater.reconcile(composer);
+                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
                 Object objRememberedValue9 = composer.O();
                 if (objRememberedValue9 == companion) {
                     objRememberedValue9 = new StateClickLambda(newRound, (byte) 7);
@@ -3079,21 +3079,21 @@ public abstract class AppScreensKt {
             if (subtitleDefault != 0) {
                 text = null;
             }
-            q50 columnPolicy = o50.a(new ng(6.0F, new jg((byte) 0)), j40.e0, composer, 6);
+            q50 columnPolicy = Columns.measurePolicy(new ng(6.0F, new jg((byte) 0)), j40.e0, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             n92 localMap = composer.l();
-            vt1 materialized = g35.c(composer, st1.a);
+            vt1 materialized = Materializer.materialize(composer, st1.a);
             composer.b0();
             if (composer.S) {
-                composer.k(dj1.K0);
+                composer.k(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.l0();
             }
-            h05.c(o85.Y, composer, columnPolicy);
-            h05.c(o85.X, composer, localMap);
-            h05.c(o85.Z, composer, Integer.valueOf(keyHash));
-            h05.b(composer);
-            h05.c(o85.W, composer, materialized);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             MaterialText.text(title, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(tj3.a)).e, composer,
                     dirty & 0xe, 131070);
             // A null subtitle emits no second text, but it still opens and closes its own

@@ -50,7 +50,7 @@ public class GroupComposable implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte variant = this.variant;
-        Layout nodeFactory = LayoutNode.FACTORY;
+        Layout nodeFactory = LayoutNodes.CONSTRUCTOR;
         EmptyValue actionRunner = ComposerCompanion.EMPTY;
         Unit unit = Unit.INSTANCE;
         boolean defaultExecute = false;
@@ -106,12 +106,12 @@ public class GroupComposable implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-                    Updaters.set(NodeSetters.SET_LOCALS, composer, localMap);
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
                     Integer integer = hashCode;
-                    Updaters.set(NodeSetters.SET_KEY_HASH, composer, integer);
-                    Updaters.applyKeyHash(composer);
-                    Updaters.set(NodeSetters.SET_MODIFIER, composer, modifier);
+                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, integer);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier);
                     Object firstAction = composer.rememberedValue();
                     // No key is compared, so these actions are created once per slot and then
                     // reused as they are.
@@ -156,11 +156,11 @@ public class GroupComposable implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(setMeasurePolicy, composer, headerPolicy);
-                    Updaters.set(setLocals, composer, localMap);
-                    Updaters.set(setKeyHash, composer, hashCode);
-                    Updaters.applyKeyHash(composer);
-                    Updaters.set(setModifier, composer, modifier);
+                    NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
+                    NodeUpdater.set(setLocals, composer, localMap);
+                    NodeUpdater.set(setKeyHash, composer, hashCode);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(setModifier, composer, modifier);
                     composer.startReplaceGroup(1665023345);
                     // Headers start on Monday to match firstDayOffset below.
                     Iterator iterator = Lists.listOf(new String[]{"Mo", "Di", "Mi", "Do", "Fr", "Sa", "So"}).iterator();
@@ -187,11 +187,11 @@ public class GroupComposable implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, weekPolicy);
-                        Updaters.set(setLocals, composer, weekLocals);
-                        Updaters.set(setKeyHash, composer, weekHash);
-                        Updaters.applyKeyHash(composer);
-                        Updaters.set(setModifier, composer, weekModifier);
+                        NodeUpdater.set(setMeasurePolicy, composer, weekPolicy);
+                        NodeUpdater.set(setLocals, composer, weekLocals);
+                        NodeUpdater.set(setKeyHash, composer, weekHash);
+                        NodeUpdater.reconcile(composer);
+                        NodeUpdater.set(setModifier, composer, weekModifier);
                         composer.startReplaceGroup(-1430217590);
                         for (int weekday = 0; weekday < 7; weekday++) {
                             // Example: with offset 2, week 0 weekday 0 gives day -1. Such
@@ -235,11 +235,11 @@ public class GroupComposable implements Function3 {
                                 } else {
                                     composer.useNode();
                                 }
-                                Updaters.set(setMeasurePolicy, composer, cellPolicy);
-                                Updaters.set(setLocals, composer, cellLocals);
-                                Updaters.set(setKeyHash, composer, cellHash);
-                                Updaters.applyKeyHash(composer);
-                                Updaters.set(setModifier, composer, materializedCell);
+                                NodeUpdater.set(setMeasurePolicy, composer, cellPolicy);
+                                NodeUpdater.set(setLocals, composer, cellLocals);
+                                NodeUpdater.set(setKeyHash, composer, cellHash);
+                                NodeUpdater.reconcile(composer);
+                                NodeUpdater.set(setModifier, composer, materializedCell);
                                 String dayText = String.valueOf(day);
                                 long textColor;
                                 if (Intrinsics.areEqual((LocalDate) selectedDate.getValue(), date)) {

@@ -77,18 +77,6 @@ interface Layout
 
 interface NodeConstructor
 
-object UiNode {
-    @JvmField val FACTORY = dj1.K0
-}
-
-object LayoutNode {
-    @JvmField val FACTORY = dj1.K0
-}
-
-object LayoutNodes {
-    @JvmField val CONSTRUCTOR = dj1.K0
-}
-
 interface rc
 
 interface i80
@@ -99,64 +87,6 @@ interface NodeProperty : rc
 
 interface ValueSetter : i80
 
-/** ComposeUiNode's node setters under their readable names. */
-
-object NodeSetters {
-    @JvmField val SET_MODIFIER = o85.W
-    @JvmField val SET_LOCALS = o85.X
-    @JvmField val SET_LOCAL_MAP = o85.X
-    @JvmField val SET_MEASURE_POLICY = o85.Y
-    @JvmField val SET_POLICY = o85.Y
-    @JvmField val SET_KEY_HASH = o85.Z
-
-    /** Read only by a dead velocity-tracker branch of ScreenContentLambda. */
-    @JvmField val FALLBACK = 0L
-}
-
-object NodeUpdater {
-    @JvmStatic fun set(setter: Any, composer: ScreenComposer, value: Any?) = h05.c(setter, composer, value)
-
-    @JvmStatic fun prepare(composer: ScreenComposer) = h05.b(composer)
-}
-
-object NodeUpdates {
-    @JvmStatic fun set(setter: Any, composer: ScreenComposer, value: Any?) = h05.c(setter, composer, value)
-
-    @JvmStatic fun initHash(composer: ScreenComposer) = h05.b(composer)
-}
-
-object Updaters {
-    @JvmStatic fun set(setter: Any, composer: ScreenComposer, value: Any?) = h05.c(setter, composer, value)
-
-    @JvmStatic fun applyKeyHash(composer: ScreenComposer) = h05.b(composer)
-}
-
-object ColumnLayout {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: ScreenComposer, changed: Int) =
-        o50.a(arrangement, alignment, composer, changed)
-}
-
-object ColumnPolicies {
-    @JvmStatic fun policyFor(arrangement: Any?, alignment: Any?, composer: ScreenComposer, changed: Int) =
-        o50.a(arrangement, alignment, composer, changed)
-}
-
-object Columns {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: ScreenComposer, changed: Int) =
-        o50.a(arrangement, alignment, composer, changed)
-}
-
-object Rows {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: ScreenComposer, changed: Int) =
-        tn2.a(arrangement, alignment, composer, changed)
-}
-
 object Flows {
-    @JvmStatic fun materialize(composer: ScreenComposer, modifier: Any?) = g35.c(composer, modifier)
-
     @JvmStatic fun create(modifier: Any?, element: Any?) = UiModifier.of(modifier).then(UiModifier.modifier(element))
-}
-
-object Materializer {
-    @JvmStatic fun materialize(composer: ScreenComposer, modifier: Any?) = g35.c(composer, modifier)
 }

@@ -39,10 +39,10 @@ public final class RoundScreen implements s11 {
 
     @Override
     public final Object c(Object receiver, Object composer, Object changed) {
-        rc modifierSetter = o85.W;
-        i80 hashSetter = o85.Z;
-        rc localMapSetter = o85.X;
-        i80 measurePolicySetter = o85.Y;
+        rc modifierSetter = NodeSetters.SET_MODIFIER;
+        i80 hashSetter = NodeSetters.SET_KEY_HASH;
+        rc localMapSetter = NodeSetters.SET_LOCALS;
+        i80 measurePolicySetter = NodeSetters.SET_MEASURE_POLICY;
         r50 boxScope = (r50) receiver;
         ScreenComposer composerLocal = (ScreenComposer) composer;
         int intValue = (Integer) changed;
@@ -73,7 +73,7 @@ public final class RoundScreen implements s11 {
                 rootModifier = st1.a;
                 controls = showControls;
                 contentAlignment = pg.a;
-                nodeFactory = dj1.K0;
+                nodeFactory = LayoutNodes.CONSTRUCTOR;
                 emptyMarker = p80.a;
                 if (!hasNext) {
                     break;
@@ -93,37 +93,37 @@ public final class RoundScreen implements s11 {
                     composerLocal.p(false);
                 }
                 vt1 outerModifier = wk4.f(MainThreadUtils.background(modifier, bgColor, on2.a(12.0F)), 12.0F);
-                q50 measurePolicy = o50.a(new ng(8.0F, new jg((byte) 0)), j40.e0, composerLocal, 6);
+                q50 measurePolicy = Columns.measurePolicy(new ng(8.0F, new jg((byte) 0)), j40.e0, composerLocal, 6);
                 int compositeHash = Long.hashCode(composerLocal.T);
                 n92 localMap = composerLocal.l();
-                vt1 cardModifier = g35.c(composerLocal, outerModifier);
-                j80.i.getClass();
+                vt1 cardModifier = Materializer.materialize(composerLocal, outerModifier);
+                LayoutNodes.COMPANION.getClass();
                 composerLocal.b0();
                 if (composerLocal.S) {
                     composerLocal.k(nodeFactory);
                 } else {
                     composerLocal.l0();
                 }
-                h05.c(measurePolicySetter, composerLocal, measurePolicy);
-                h05.c(localMapSetter, composerLocal, localMap);
-                h05.c(hashSetter, composerLocal, compositeHash);
-                h05.b(composerLocal);
-                h05.c(modifierSetter, composerLocal, cardModifier);
-                un2 childMeasure = tn2.a(pg.e, horizontalAlignment, composerLocal, 6);
+                NodeUpdater.set(measurePolicySetter, composerLocal, measurePolicy);
+                NodeUpdater.set(localMapSetter, composerLocal, localMap);
+                NodeUpdater.set(hashSetter, composerLocal, compositeHash);
+                NodeUpdater.reconcile(composerLocal);
+                NodeUpdater.set(modifierSetter, composerLocal, cardModifier);
+                un2 childMeasure = Rows.measurePolicy(pg.e, horizontalAlignment, composerLocal, 6);
                 int compositeHash1 = Long.hashCode(composerLocal.T);
                 n92 localMap1 = composerLocal.l();
-                vt1 innerModifier = g35.c(composerLocal, modifier);
+                vt1 innerModifier = Materializer.materialize(composerLocal, modifier);
                 composerLocal.b0();
                 if (composerLocal.S) {
                     composerLocal.k(nodeFactory);
                 } else {
                     composerLocal.l0();
                 }
-                h05.c(measurePolicySetter, composerLocal, childMeasure);
-                h05.c(localMapSetter, composerLocal, localMap1);
-                h05.c(hashSetter, composerLocal, compositeHash1);
-                h05.b(composerLocal);
-                h05.c(modifierSetter, composerLocal, innerModifier);
+                NodeUpdater.set(measurePolicySetter, composerLocal, childMeasure);
+                NodeUpdater.set(localMapSetter, composerLocal, localMap1);
+                NodeUpdater.set(hashSetter, composerLocal, compositeHash1);
+                NodeUpdater.reconcile(composerLocal);
+                NodeUpdater.set(modifierSetter, composerLocal, innerModifier);
                 String playerName = play.getPlayerName();
                 mz0 fontWeight = mz0.W;
                 long nameColor;
@@ -181,21 +181,21 @@ public final class RoundScreen implements s11 {
                     String timesText = "Aufgenommen: " + AppScreensKt.formatDateTime(score.getCapturedAt()) + "\nEmpfangen: " + AppScreensKt.formatDateTime(score.getReceivedAt());
                     ud3 timesStyle = ((qj3) composerLocal.j(statusKey)).o;
                     MaterialText.text(timesText, null, ((f50) composerLocal.j(h50.a)).s, 0L, null, null, 0L, 0L, 0, false, 0, 0, timesStyle, composerLocal, 0, 131066);
-                    un2 scoreMeasure = tn2.a(contentAlignment, horizontalAlignment, composerLocal, 0);
+                    un2 scoreMeasure = Rows.measurePolicy(contentAlignment, horizontalAlignment, composerLocal, 0);
                     int scoreHash = Long.hashCode(composerLocal.T);
                     n92 scoreLocalMap = composerLocal.l();
-                    vt1 scoreModifier = g35.c(composerLocal, rootModifier);
+                    vt1 scoreModifier = Materializer.materialize(composerLocal, rootModifier);
                     composerLocal.b0();
                     if (composerLocal.S) {
                         composerLocal.k(nodeFactory);
                     } else {
                         composerLocal.l0();
                     }
-                    h05.c(measurePolicySetter, composerLocal, scoreMeasure);
-                    h05.c(localMapSetter, composerLocal, scoreLocalMap);
-                    h05.c(hashSetter, composerLocal, scoreHash);
-                    h05.b(composerLocal);
-                    h05.c(modifierSetter, composerLocal, scoreModifier);
+                    NodeUpdater.set(measurePolicySetter, composerLocal, scoreMeasure);
+                    NodeUpdater.set(localMapSetter, composerLocal, scoreLocalMap);
+                    NodeUpdater.set(hashSetter, composerLocal, scoreHash);
+                    NodeUpdater.reconcile(composerLocal);
+                    NodeUpdater.set(modifierSetter, composerLocal, scoreModifier);
                     // The photo button appears only when the score has a photo. A new action is
                     // created when the score check reports a change or the stored value is still
                     // the empty marker; otherwise the stored one is reused.
@@ -327,22 +327,22 @@ public final class RoundScreen implements s11 {
             // only when the round changes.
             if (controls && qe1.b(round.getStatus(), "live")) {
                 composerLocal.Z(1010376352);
-                un2 liveMeasure = tn2.a(contentAlignment, horizontalAlignment, composerLocal, 0);
+                un2 liveMeasure = Rows.measurePolicy(contentAlignment, horizontalAlignment, composerLocal, 0);
                 int liveHash = Long.hashCode(composerLocal.T);
                 n92 liveLocalMap = composerLocal.l();
-                vt1 liveModifier = g35.c(composerLocal, rootModifier);
-                j80.i.getClass();
+                vt1 liveModifier = Materializer.materialize(composerLocal, rootModifier);
+                LayoutNodes.COMPANION.getClass();
                 composerLocal.b0();
                 if (composerLocal.S) {
                     composerLocal.k(nodeFactory);
                 } else {
                     composerLocal.l0();
                 }
-                h05.c(measurePolicySetter, composerLocal, liveMeasure);
-                h05.c(localMapSetter, composerLocal, liveLocalMap);
-                h05.c(hashSetter, composerLocal, liveHash);
-                h05.b(composerLocal);
-                h05.c(modifierSetter, composerLocal, liveModifier);
+                NodeUpdater.set(measurePolicySetter, composerLocal, liveMeasure);
+                NodeUpdater.set(localMapSetter, composerLocal, liveLocalMap);
+                NodeUpdater.set(hashSetter, composerLocal, liveHash);
+                NodeUpdater.reconcile(composerLocal);
+                NodeUpdater.set(modifierSetter, composerLocal, liveModifier);
                 boolean changedStart = composerLocal.h(round);
                 Object startAction = composerLocal.O();
                 if (changedStart || startAction == emptyMarker) {

@@ -34,7 +34,7 @@ public final class ScreenContentLambda implements Fn3 {
     @Override
     public final Object invoke(Object slotId, Object slot, Object composer) {
         byte caseIndex = this.caseIndex;
-        NodeFactory nodeFactory = UiNode.FACTORY;
+        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
         BaseModifier baseModifier = BaseModifier.INSTANCE;
         // Stays null unless case 12 finds a year.
         String yearText = null;
@@ -59,10 +59,10 @@ public final class ScreenContentLambda implements Fn3 {
                 // 16 or 18 but not 17 or 0; shouldExecute then decides between running and
                 // skipping the group.
                 if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
+                    ColumnPolicy policy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
                     int hashCode = Long.hashCode(composer2.compoundKeyHash);
                     LocalMap locals = composer2.currentLocals();
-                    UiModifier materialized = Flows.materialize(composer2, baseModifier);
+                    UiModifier materialized = Materializer.materialize(composer2, baseModifier);
                     // A new node is created while inserting, otherwise the existing one is reused.
                     composer2.startReusableNode();
                     if (composer2.inserting) {
@@ -76,7 +76,7 @@ public final class ScreenContentLambda implements Fn3 {
                     NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer2, keyHash);
                     // Measure policy, locals and key hash are set before prepare, and the modifier
                     // after it; case 6 keeps the same order.
-                    NodeUpdater.prepare(composer2);
+                    NodeUpdater.reconcile(composer2);
                     NodeUpdater.set(NodeSetters.SET_MODIFIER, composer2, materialized);
                     NumberPattern pattern = ScoreFormat.PATTERN;
                     MaterialText.text(ScoreFormat.format(stageBuilder.value), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 262142);
@@ -180,10 +180,10 @@ public final class ScreenContentLambda implements Fn3 {
                 int changed = (Integer) composer;
                 if (composer3.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     UiModifier padded = PaddingSupport.all(baseModifier, 20.0f);
-                    ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedBy(12.0f, new CommonOps((byte) 0)), Alignments.START, composer3, 6);
+                    ColumnPolicy policy = Columns.measurePolicy(new SpacedBy(12.0f, new CommonOps((byte) 0)), Alignments.START, composer3, 6);
                     int hashCode = Long.hashCode(composer3.compoundKeyHash);
                     LocalMap locals = composer3.currentLocals();
-                    UiModifier materialized = Flows.materialize(composer3, padded);
+                    UiModifier materialized = Materializer.materialize(composer3, padded);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(nodeFactory);
@@ -194,7 +194,7 @@ public final class ScreenContentLambda implements Fn3 {
                     NodeUpdater.set(NodeSetters.SET_LOCALS, composer3, locals);
                     Integer keyHash = hashCode;
                     NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer3, keyHash);
-                    NodeUpdater.prepare(composer3);
+                    NodeUpdater.reconcile(composer3);
                     NodeUpdater.set(NodeSetters.SET_MODIFIER, composer3, materialized);
                     block.invoke(ColumnContent.INSTANCE, composer3, 6);
                     composer3.end(true);

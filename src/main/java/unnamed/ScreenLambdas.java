@@ -97,23 +97,23 @@ public class ScreenLambdas implements s11 {
             // passed; any other combination passes true. The else branch only calls composer.U().
             if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
                cv0 rowModifier = ky2.a;
-               un2 measurePolicy = tn2.a(pg.e, j40.c0, composer, 6);
+               un2 measurePolicy = Rows.measurePolicy(pg.e, j40.c0, composer, 6);
                int keyHash = Long.hashCode(composer.T);
                n92 localMap = composer.l();
-               vt1 materialized = g35.c(composer, rowModifier);
-               j80.i.getClass();
+               vt1 materialized = Materializer.materialize(composer, rowModifier);
+               LayoutNodes.COMPANION.getClass();
                composer.b0();
                if (composer.S) {
-                  composer.k(dj1.K0);
+                  composer.k(LayoutNodes.CONSTRUCTOR);
                } else {
                   composer.l0();
                }
-               h05.c(o85.Y, composer, measurePolicy);
-               h05.c(o85.X, composer, localMap);
+               NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+               NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
                Integer boxedKeyHash = keyHash;
-               h05.c(o85.Z, composer, boxedKeyHash);
-               h05.b(composer);
-               h05.c(o85.W, composer, materialized);
+               NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
+               NodeUpdater.reconcile(composer);
+               NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
                // The status is tested against "live" twice, once for the text and once for the
                // color. Both tests must match so the marker and its color agree.
                String status = qe1.b(evening.getStatus(), "live") ? "● LÄUFT" : "ABGESCHLOSSEN";

@@ -57,16 +57,16 @@ public final class TabContentLambda implements TernaryFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_POLICY;
-            NodeUpdates.set(setPolicy, composer, boxPolicy);
-            NodeProperty setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            NodeUpdates.set(setLocalMap, composer, l);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeProperty setLocalMap = NodeSetters.SET_LOCALS;
+            NodeUpdater.set(setLocalMap, composer, l);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeUpdates.set(setKeyHash, composer, Integer.valueOf(i));
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(i));
             // initHash runs after the key hash is set and before the modifier.
-            NodeUpdates.initHash(composer);
+            NodeUpdater.reconcile(composer);
             NodeProperty setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdates.set(setModifier, composer, e);
+            NodeUpdater.set(setModifier, composer, e);
 
             User user = ((TransferState) this.userState.getValue()).user;
 
@@ -104,7 +104,7 @@ public final class TabContentLambda implements TernaryFunction {
                     // Scrollable column with 20 horizontal and 16 vertical padding and 20 spacing
                     // between children.
                     UiModifier cx2_2 = PaddingModifiers.padding(ScrollSupport.attach(cvo, ScrollSupport.rememberState(composer)), 20.0f, 16.0f);
-                    ColumnPolicy columnPolicy = ColumnPolicies.policyFor(new SpacedArrangement(20.0f, new CoroutineErrors((byte) 0)), Alignments.START, composer, 6);
+                    ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(20.0f, new CoroutineErrors((byte) 0)), Alignments.START, composer, 6);
 
                     int i3 = Long.hashCode(composer.compoundKeyHash);
                     LocalMap l2 = composer.currentLocalMap();
@@ -115,11 +115,11 @@ public final class TabContentLambda implements TernaryFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setPolicy, composer, columnPolicy);
-                    NodeUpdates.set(setLocalMap, composer, l2);
-                    NodeUpdates.set(setKeyHash, composer, i3);
-                    NodeUpdates.initHash(composer);
-                    NodeUpdates.set(setModifier, composer, e2);
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocalMap, composer, l2);
+                    NodeUpdater.set(setKeyHash, composer, i3);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(setModifier, composer, e2);
 
                     Release release = ((TransferState) this.userState.getValue()).release;
 

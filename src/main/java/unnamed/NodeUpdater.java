@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The Updater steps of an inlined Layout: set (c; init for the key hash) and, before the modifier,
- * reconcile(ApplyOnDeactivatedNodeAssertion) (b). Updater's members are inline with mangled names,
+ * The Updater steps of an inlined Layout: set (init for the key hash) and, before the modifier,
+ * reconcile(ApplyOnDeactivatedNodeAssertion). Updater's members are inline with mangled names,
  * so their one-line bodies are written out here against the real composer.
  */
-public class h05 {
-    public static void c(Object setter, ScreenComposer composer, Object value) {
+public class NodeUpdater {
+    public static void set(Object setter, ScreenComposer composer, Object value) {
         NodeSetter nodeSetter = (NodeSetter) setter;
         Composer real = composer.real;
         Object v = Facade.real(value);
@@ -28,7 +28,7 @@ public class h05 {
         composer.sync();
     }
 
-    public static void b(ScreenComposer composer) {
+    public static void reconcile(ScreenComposer composer) {
         Function1 assertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         composer.real.apply(Unit.INSTANCE, (node, unit) -> {
             assertion.invoke(node);

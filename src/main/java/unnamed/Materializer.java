@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.ui.ComposedModifierKt;
 
 /** materializeModifier, the step before a layout node gets its modifier. */
-public class g35 {
-    public static UiModifier c(ScreenComposer composer, Object modifier) {
+public class Materializer {
+    public static UiModifier materialize(ScreenComposer composer, Object modifier) {
         UiModifier materialized = new UiModifier(ComposedModifierKt.materializeModifier(composer.real,
                 UiModifier.modifier(modifier)));
         composer.sync();
