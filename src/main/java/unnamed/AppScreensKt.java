@@ -145,8 +145,8 @@ public abstract class AppScreensKt {
             NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
-            // sv4.b receives a 24-unit ky2.d modifier before the heading is emitted.
-            sv4.b(composer, ky2.d(st1.a, 24.0F));
+            // Spacers.spacer receives a 24-unit ky2.d modifier before the heading is emitted.
+            Spacers.spacer(composer, ky2.d(st1.a, 24.0F));
             fo0 typography = tj3.a;
             // The heading uses style d of the typography from tj3.a, and the line break inside the
             // string is kept in the text that is passed.
@@ -201,7 +201,7 @@ public abstract class AppScreensKt {
             d11 onPasswordChange = (d11) objRememberedValue7;
             // The trailing content is built from showName, so the same flag that shows the name
             // field also reaches the password field's trailing slot.
-            p70 trailing = b35.b(46531387, new StateContentLambda(showName, (byte) 1), composer);
+            p70 trailing = ComposableLambdas.remember(46531387, new StateContentLambda(showName, (byte) 1), composer);
             zg4.a(passwordValue, onPasswordChange, fillWidth, false, null, ScreenLambdas.passwordLabel, trailing,
                     visualTransformation, null, null, true, 0, 0, null, null, composer, 1573296, 12583296, 8236984);
             // Enabling rule: busy must be false, and g43.t must reject neither email nor password.
@@ -221,8 +221,8 @@ public abstract class AppScreensKt {
                 objRememberedValue8 = new FormChangeLambda(vm, showName, name, email, password, (byte) 0);
                 composer.i0(objRememberedValue8);
             }
-            py4.a((b11) objRememberedValue8, buttonModifier, enabled, null, null, null, null, null,
-                    b35.b(-1972563059, new ContentLambda(showName, (byte) 2), composer), composer, 805306416, 504);
+            Buttons.button((b11) objRememberedValue8, buttonModifier, enabled, null, null, null, null, null,
+                    ComposableLambdas.remember(-1972563059, new ContentLambda(showName, (byte) 2), composer), composer, 805306416, 504);
             // The secondary control gets ClickLambda tag 6 on showName, and its label comes from
             // ContentLambda tag 3 on the same flag, so both the action and the wording come from
             // that one flag.
@@ -231,8 +231,8 @@ public abstract class AppScreensKt {
                 objRememberedValue9 = new ClickLambda(showName, (byte) 6);
                 composer.i0(objRememberedValue9);
             }
-            py4.c((b11) objRememberedValue9, null, false, null, null, null,
-                    b35.b(1339925018, new ContentLambda(showName, (byte) 3), composer), composer, 805306374, 510);
+            Buttons.textButton((b11) objRememberedValue9, null, false, null, null, null,
+                    ComposableLambdas.remember(1339925018, new ContentLambda(showName, (byte) 3), composer), composer, 805306374, 510);
             // The footer uses style l of the typography and ThemeKt.PrimaryColor.
             ud3 footerStyle = ((qj3) composer.j(typography)).l;
             MaterialText.text("Private Gruppen · Lokale Texterkennung · Keine Werbetracker", null, ThemeKt.PrimaryColor, 0L,
@@ -320,7 +320,7 @@ public abstract class AppScreensKt {
                 objRememberedValue3 = new ClickLambda(month, (byte) 29);
                 composer.i0(objRememberedValue3);
             }
-            py4.c((b11) objRememberedValue3, null, false, null, null, null, ScreenLambdas.previousMonthLabel, composer,
+            Buttons.textButton((b11) objRememberedValue3, null, false, null, null, null, ScreenLambdas.previousMonthLabel, composer,
                     805306374, 510);
             // The month title uses German month names: March of any year prints as "März" followed
             // by the four-digit year.
@@ -333,7 +333,7 @@ public abstract class AppScreensKt {
                 objRememberedValue4 = new StateClickLambda(month, (byte) 0);
                 composer.i0(objRememberedValue4);
             }
-            py4.c((b11) objRememberedValue4, null, false, null, null, null, ScreenLambdas.nextMonthLabel, composer,
+            Buttons.textButton((b11) objRememberedValue4, null, false, null, null, null, ScreenLambdas.nextMonthLabel, composer,
                     805306374, 510);
             composer.p(true);
             // The effect gets the current month value and the group id; LoadLambda is rebuilt only
@@ -365,7 +365,7 @@ public abstract class AppScreensKt {
             }
             // SectionLambda gets the month, the selected-day holder and the grouped map, so the
             // card content can read which days hold evenings and can change the selection.
-            Card(b35.b(1626563013, new SectionLambda(month, selected, byDay), composer), composer, 6);
+            Card(ComposableLambdas.remember(1626563013, new SectionLambda(month, selected, byDay), composer), composer, 6);
             // The day heading uses two-digit days and German month names: day 5 of March becomes
             // "05. März" followed by the year.
             String dayText = ((LocalDate) selected.getValue())
@@ -422,10 +422,10 @@ public abstract class AppScreensKt {
         // As in the other functions, the masked dirty value decides whether cv4.a is called at all
         // or composer.U runs.
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            cv4.a(onDismiss, b35.b(-729984062, new DialogContentLambda(onConfirm, (byte) 2), composer), null,
-                    b35.b(1423122756, new DialogContentLambda(onDismiss, (byte) 3), composer),
-                    b35.b(-718737722, new StringLambda(title, (byte) 5), composer),
-                    b35.b(357815687, new StringLambda(text, (byte) 6), composer), null, 0L, 0L, 0L, 0L, null,
+            cv4.a(onDismiss, ComposableLambdas.remember(-729984062, new DialogContentLambda(onConfirm, (byte) 2), composer), null,
+                    ComposableLambdas.remember(1423122756, new DialogContentLambda(onDismiss, (byte) 3), composer),
+                    ComposableLambdas.remember(-718737722, new StringLambda(title, (byte) 5), composer),
+                    ComposableLambdas.remember(357815687, new StringLambda(text, (byte) 6), composer), null, 0L, 0L, 0L, 0L, null,
                     composer, 1772598);
         } else {
             composer.U();
@@ -476,7 +476,7 @@ public abstract class AppScreensKt {
                         "Bereit für die nächste Runde?", composer, 48, 0);
                 // This first card gets state, vm and action, so it is one of the places that can
                 // set a dialog title even when no group is chosen.
-                Card(b35.b(362376521, new SectionLambda(state, vm, action, (byte) 0), composer), composer, 6);
+                Card(ComposableLambdas.remember(362376521, new SectionLambda(state, vm, action, (byte) 0), composer), composer, 6);
                 GroupDetail group = state.group;
                 // With no group, only the greeting and the first card are emitted; counts, the
                 // invite section and details all depend on a group.
@@ -485,7 +485,7 @@ public abstract class AppScreensKt {
                     composer.p(false);
                 } else {
                     composer.Z(1348262426);
-                    Card(b35.b(1063064286, new CardLambda(group, vm, (byte) 1), composer), composer, 6);
+                    Card(ComposableLambdas.remember(1063064286, new CardLambda(group, vm, (byte) 1), composer), composer, 6);
                     cv0 fillWidth = ky2.a;
                     un2 rowPolicy = Rows.measurePolicy(pg.e, j40.c0, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
@@ -517,7 +517,7 @@ public abstract class AppScreensKt {
                         objRememberedValue3 = new SessionActionLambda(vm, (byte) 2);
                         composer.i0(objRememberedValue3);
                     }
-                    py4.c((b11) objRememberedValue3, null, false, null, null, null, ScreenLambdas.groupActionLabel,
+                    Buttons.textButton((b11) objRememberedValue3, null, false, null, null, null, ScreenLambdas.groupActionLabel,
                             composer, 805306368, 510);
                     composer.p(true);
                     // Organizers get a full-width invite control backed by SessionActionLambda tag
@@ -531,7 +531,7 @@ public abstract class AppScreensKt {
                             objRememberedValue4 = new SessionActionLambda(vm, (byte) 3);
                             composer.i0(objRememberedValue4);
                         }
-                        py4.a((b11) objRememberedValue4, fillWidth, false, null, null, null, null, null,
+                        Buttons.button((b11) objRememberedValue4, fillWidth, false, null, null, null, null, null,
                                 ScreenLambdas.inviteLabel, composer, 805306416, 508);
                         String inviteCode = state.inviteCode;
                         if (inviteCode == null) {
@@ -553,8 +553,8 @@ public abstract class AppScreensKt {
                         objRememberedValue5 = new ClickLambda(showDetails, (byte) 23);
                         composer.i0(objRememberedValue5);
                     }
-                    py4.c((b11) objRememberedValue5, null, false, null, null, null,
-                            b35.b(2000676522, new ContentLambda(showDetails, (byte) 5), composer), composer,
+                    Buttons.textButton((b11) objRememberedValue5, null, false, null, null, null,
+                            ComposableLambdas.remember(2000676522, new ContentLambda(showDetails, (byte) 5), composer), composer,
                             805306374, 510);
                     // Expanded details list one card per member, each getting isOrganizer, state,
                     // vm and action, then a heading and one card per machine; the add-machine
@@ -563,7 +563,7 @@ public abstract class AppScreensKt {
                         composer.Z(-2056124570);
                         composer.Z(-1036157671);
                         for (Member member : group.getMembers()) {
-                            Card(b35.b(-472298363, new MemberLambda(member, isOrganizer, state, vm, action), composer),
+                            Card(ComposableLambdas.remember(-472298363, new MemberLambda(member, isOrganizer, state, vm, action), composer),
                                     composer, 6);
                         }
                         composer.p(false);
@@ -571,7 +571,7 @@ public abstract class AppScreensKt {
                                 ((qj3) composer.j(tj3.a)).g, composer, 6, 131070);
                         composer.Z(-1036130874);
                         for (Machine machine : group.getMachines()) {
-                            Card(b35.b(1127353989, new ScreenContentLambda(machine, (byte) 12), composer), composer,
+                            Card(ComposableLambdas.remember(1127353989, new ScreenContentLambda(machine, (byte) 12), composer), composer,
                                     6);
                         }
                         composer.p(false);
@@ -584,7 +584,7 @@ public abstract class AppScreensKt {
                                 objRememberedValue6 = new ClickLambda(action, (byte) 24);
                                 composer.i0(objRememberedValue6);
                             }
-                            py4.a((b11) objRememberedValue6, ky2.a, false, null, null, null, null, null,
+                            Buttons.button((b11) objRememberedValue6, ky2.a, false, null, null, null, null, null,
                                     ScreenLambdas.addMachineLabel, composer, 805306422, 508);
                         } else {
                             composer.Z(-2066317029);
@@ -730,7 +730,7 @@ public abstract class AppScreensKt {
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             // Card is given 6 as its changed value, the same value used at every Card call site in
             // this file.
-            Card(b35.b(-1948167305, new ScreenContentLambda(text, (byte) 10), composer), composer, 6);
+            Card(ComposableLambdas.remember(-1948167305, new ScreenContentLambda(text, (byte) 10), composer), composer, 6);
         } else {
             composer.U();
         }
@@ -749,7 +749,7 @@ public abstract class AppScreensKt {
         // composer.f(evening) adds 4 or 2 and composer.h(onClick) adds 32 or 16 to changed.
         int dirty = (composer.f(evening) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            Card(b35.b(-692777975, new CardLambda(evening, onClick, (byte) 0), composer), composer, 6);
+            Card(ComposableLambdas.remember(-692777975, new CardLambda(evening, onClick, (byte) 0), composer), composer, 6);
         } else {
             composer.U();
         }
@@ -806,7 +806,7 @@ public abstract class AppScreensKt {
                     objRememberedValue2 = new ClickLambda(creating, (byte) 26);
                     composer.i0(objRememberedValue2);
                 }
-                py4.a((b11) objRememberedValue2, ky2.d(ky2.a, 54.0F), false, null, null, null, null, null,
+                Buttons.button((b11) objRememberedValue2, ky2.d(ky2.a, 54.0F), false, null, null, null, null, null,
                         ScreenLambdas.newEveningLabel, composer, 805306422, 508);
             } else {
                 composer.Z(-1205090609);
@@ -842,7 +842,7 @@ public abstract class AppScreensKt {
                 objRememberedValue4 = new SessionActionLambda(vm, (byte) 4);
                 composer.i0(objRememberedValue4);
             }
-            py4.c((b11) objRememberedValue4, null, false, null, null, null, ScreenLambdas.eveningsFooterLabel,
+            Buttons.textButton((b11) objRememberedValue4, null, false, null, null, null, ScreenLambdas.eveningsFooterLabel,
                     composer, 805306368, 510);
             // While creating is true, the dialog is emitted. Its three holders are filled once
             // with defaults: a name built from today's date, parallel mode off, and the scoring
@@ -882,12 +882,12 @@ public abstract class AppScreensKt {
                 // FormValues tag 4 receives vm, scoring, eveningName, parallelMode and creating,
                 // so the confirm content can read all entries and close the dialog through
                 // creating.
-                p70 confirmButton = b35.b(475105503,
+                p70 confirmButton = ComposableLambdas.remember(475105503,
                         new FormValues(vm, scoring, eveningName, parallelMode, creating, (byte) 4), composer);
-                p70 dismissButton = b35.b(-1575303395, new StateContentLambda(creating, (byte) 3), composer);
+                p70 dismissButton = ComposableLambdas.remember(-1575303395, new StateContentLambda(creating, (byte) 3), composer);
                 // DialogStateLambda tag 7 builds the form body from the same three holders that
                 // the confirm content reads, so edits made in the body are what gets submitted.
-                p70 form = b35.b(1791534202, new DialogStateLambda(eveningName, parallelMode, scoring, (byte) 7),
+                p70 form = ComposableLambdas.remember(1791534202, new DialogStateLambda(eveningName, parallelMode, scoring, (byte) 7),
                         composer);
                 cv4.a(dismiss, confirmButton, null, dismissButton, ScreenLambdas.newEveningTitle, form, null, 0L, 0L,
                         0L, 0L, null, composer, 1772598);
@@ -989,10 +989,10 @@ public abstract class AppScreensKt {
             rw1 values = (rw1) objRememberedValue;
             // The arguments go to cv4.a in the same order as in ConfirmDialog: dismiss callback,
             // confirm content, null, dismiss content, title content and body content.
-            cv4.a(onDismiss, b35.b(-291024475, new ArgLambda(onConfirm, values, (byte) 10), composer), null,
-                    b35.b(-875796125, new DialogContentLambda(onDismiss, (byte) 0), composer),
-                    b35.b(-1460567775, new StringLambda(title, (byte) 4), composer),
-                    b35.b(-1752953600, new FieldsUpdate(supporting, labels, password, values), composer), null, 0L,
+            cv4.a(onDismiss, ComposableLambdas.remember(-291024475, new ArgLambda(onConfirm, values, (byte) 10), composer), null,
+                    ComposableLambdas.remember(-875796125, new DialogContentLambda(onDismiss, (byte) 0), composer),
+                    ComposableLambdas.remember(-1460567775, new StringLambda(title, (byte) 4), composer),
+                    ComposableLambdas.remember(-1752953600, new FieldsUpdate(supporting, labels, password, values), composer), null, 0L,
                     0L, 0L, 0L, null, composer, 1772598);
         } else {
             composer.U();
@@ -1915,7 +1915,7 @@ public abstract class AppScreensKt {
                 // When nothing was re-encoded, this is the bitmap stored earlier; SectionLambda
                 // tag 3 receives it together with code and context.
                 Bitmap bitmap = (Bitmap) objRememberedValue;
-                Card(b35.b(1287666957, new SectionLambda(code, bitmap, context, (byte) 3), composer), composer, 6);
+                Card(ComposableLambdas.remember(1287666957, new SectionLambda(code, bitmap, context, (byte) 3), composer), composer, 6);
             } else {
                 composer.U();
             }
@@ -2000,7 +2000,7 @@ public abstract class AppScreensKt {
                     objRememberedValue8 = new SessionActionLambda(vm, (byte) 6);
                     composer.i0(objRememberedValue8);
                 }
-                py4.a((b11) objRememberedValue8, null, false, null, null, null, null, null,
+                Buttons.button((b11) objRememberedValue8, null, false, null, null, null, null, null,
                         ScreenLambdas.openEveningsLabel, composer, 805306368, 510);
                 composer.p(false);
                 scope = composer.t();
@@ -2061,7 +2061,7 @@ public abstract class AppScreensKt {
             while (pendingIndex < pendingCount) {
                 PendingScore pendingScore = (PendingScore) sessionPending.get(pendingIndex);
                 pendingIndex++;
-                Card(b35.b(-1865837515, new CardLambda(pendingScore, discard, (byte) 9), composer), composer, 6);
+                Card(ComposableLambdas.remember(-1865837515, new CardLambda(pendingScore, discard, (byte) 9), composer), composer, 6);
             }
             composer.p(false);
             // The organizer row appears only when qe1.b matches the session status with "live".
@@ -2088,7 +2088,7 @@ public abstract class AppScreensKt {
                     objRememberedValue9 = new StateClickLambda(newRound, (byte) 7);
                     composer.i0(objRememberedValue9);
                 }
-                py4.a((b11) objRememberedValue9, null, !state.loading, null, null, null, null, null,
+                Buttons.button((b11) objRememberedValue9, null, !state.loading, null, null, null, null, null,
                         ScreenLambdas.newRoundLabel, composer, 805306374, 506);
                 boolean snapshotChanged = composer.h(vm) | composer.h(snapshot);
                 Object objRememberedValue10 = composer.O();
@@ -2098,8 +2098,8 @@ public abstract class AppScreensKt {
                     objRememberedValue10 = new ActionRunner(vm, snapshot, (byte) 7);
                     composer.i0(objRememberedValue10);
                 }
-                py4.b((b11) objRememberedValue10, null, false, null, null, null, null,
-                        b35.b(-1249759732, new ActivityLambda(snapshot, (byte) 1), composer), composer, 805306368,
+                Buttons.outlinedButton((b11) objRememberedValue10, null, false, null, null, null, null,
+                        ComposableLambdas.remember(-1249759732, new ActivityLambda(snapshot, (byte) 1), composer), composer, 805306368,
                         510);
                 composer.p(true);
                 composer.p(false);
@@ -2119,14 +2119,14 @@ public abstract class AppScreensKt {
             // the order of snapshot.getRounds(). RoundScreen receives every dialog holder, so each
             // round card can open the dialogs below.
             for (Round round : (List<Round>) u40.M(snapshot.getRounds(), new CandidateKeySelector((byte) 16))) {
-                Card(b35.b(1538479771, new RoundScreen(round, isOrganizer, state, capture, snapshot, scorePreview,
+                Card(ComposableLambdas.remember(1538479771, new RoundScreen(round, isOrganizer, state, capture, snapshot, scorePreview,
                         scoreCorrection, vm, editRound, endRoundId), composer), composer, 6);
             }
             composer.p(false);
             // The standings card appears only when snapshot.getStandings() is non-empty.
             if (!snapshot.getStandings().isEmpty()) {
                 composer.Z(-1178851423);
-                Card(b35.b(-460688703, new ActivityLambda(snapshot, (byte) 0), composer), composer, 6);
+                Card(ComposableLambdas.remember(-460688703, new ActivityLambda(snapshot, (byte) 0), composer), composer, 6);
             } else {
                 composer.Z(2090483550);
             }
@@ -2140,7 +2140,7 @@ public abstract class AppScreensKt {
                     objRememberedValue11 = new StateClickLambda(finish, (byte) 8);
                     composer.i0(objRememberedValue11);
                 }
-                py4.b((b11) objRememberedValue11, ky2.a, false, null, null, null, null,
+                Buttons.outlinedButton((b11) objRememberedValue11, ky2.a, false, null, null, null, null,
                         ScreenLambdas.finishEveningLabel, composer, 805306422, 508);
             } else {
                 composer.Z(2090483550);
@@ -2397,10 +2397,10 @@ public abstract class AppScreensKt {
                 composer.i0(objRememberedValue5);
             }
             rw1 display = (rw1) objRememberedValue5;
-            p70 confirmButton = b35.b(-1360381074,
+            p70 confirmButton = ComposableLambdas.remember(-1360381074,
                     new FlipperFormLambda(onConfirm, manufacturer, model, year, serial, display), composer);
-            p70 dismissButton = b35.b(-329340176, new DialogContentLambda(onDismiss, (byte) 1), composer);
-            p70 form = b35.b(1217221171, new FormValues(manufacturer, model, year, serial, display, (byte) 2),
+            p70 dismissButton = ComposableLambdas.remember(-329340176, new DialogContentLambda(onDismiss, (byte) 1), composer);
+            p70 form = ComposableLambdas.remember(1217221171, new FormValues(manufacturer, model, year, serial, display, (byte) 2),
                     composer);
             cv4.a(onDismiss, confirmButton, null, dismissButton, ScreenLambdas.machineTitle, form, null, 0L, 0L, 0L,
                     0L, null, composer, 1772598);
@@ -2421,7 +2421,7 @@ public abstract class AppScreensKt {
         composer.a0(-2123885010);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             nn2 shape = on2.a(22.0F);
-            p05.a(ky2.a, shape, null, null, b35.b(1810163836, new ScreenContentLambda(content, (byte) 6), composer),
+            p05.a(ky2.a, shape, null, null, ComposableLambdas.remember(1810163836, new ScreenContentLambda(content, (byte) 6), composer),
                     composer, 196614);
         } else {
             composer.U();
@@ -2475,11 +2475,11 @@ public abstract class AppScreensKt {
                 composer.i0(objRememberedValue4);
             }
             ig4.c((r11) objRememberedValue4, composer, scoreId);
-            p70 confirmButton = b35.b(-1378573357, new DialogContentLambda(onDismiss, (byte) 4), composer);
-            p70 dismissButton = b35.b(550358869, new ComposeLambda(confirmDelete, canDelete), composer);
+            p70 confirmButton = ComposableLambdas.remember(-1378573357, new DialogContentLambda(onDismiss, (byte) 4), composer);
+            p70 dismissButton = ComposableLambdas.remember(550358869, new ComposeLambda(confirmDelete, canDelete), composer);
             // DialogStateLambda tag 0 builds the body from score, imageUri and preview, the same
             // holders that ScoreLambda receives.
-            p70 content = b35.b(1296273560, new DialogStateLambda(score, imageUri, preview, (byte) 0), composer);
+            p70 content = ComposableLambdas.remember(1296273560, new DialogStateLambda(score, imageUri, preview, (byte) 0), composer);
             cv4.a(onDismiss, confirmButton, null, dismissButton, ScreenLambdas.scoreTitle, content, null, 0L, 0L, 0L,
                     0L, null, composer, 1772598);
             // Deleting asks again. The confirm task receives onDismiss, so it can also close the
@@ -2681,7 +2681,7 @@ public abstract class AppScreensKt {
             // MainContent receives the navigation state, pendingValue, uiState, vm, the scope from
             // ig4.f, notice, hostState and isOrganizer, so every screen below gets its data
             // through this one lambda.
-            ThemeKt.ProvideTheme(b35.b(1176773240, new MainContent(navigationState, pendingValue, uiState, vm, scope,
+            ThemeKt.ProvideTheme(ComposableLambdas.remember(1176773240, new MainContent(navigationState, pendingValue, uiState, vm, scope,
                     notice, hostState, isOrganizer), composer), composer, 6);
         } else {
             composer.U();
@@ -2713,8 +2713,8 @@ public abstract class AppScreensKt {
             RoundText("Dein Profil", null, composer, 6, 2);
             // CardLambda tag 6 receives state and dialogState, so that card can also open one of
             // the dialogs below.
-            Card(b35.b(262637284, new CardLambda(state, dialogState, (byte) 6), composer), composer, 6);
-            Card(b35.b(-1477059507, new ScreenContentLambda(state, (byte) 11), composer), composer, 6);
+            Card(ComposableLambdas.remember(262637284, new CardLambda(state, dialogState, (byte) 6), composer), composer, 6);
+            Card(ComposableLambdas.remember(-1477059507, new ScreenContentLambda(state, (byte) 11), composer), composer, 6);
             List pending = state.pendingScores;
             GroupDetail group = state.group;
             // noPending is true only when state.pendingScores is empty, and it is passed to the
@@ -2727,14 +2727,14 @@ public abstract class AppScreensKt {
                 objRememberedValue2 = new SessionActionLambda(vm, (byte) 1);
                 composer.i0(objRememberedValue2);
             }
-            py4.b((b11) objRememberedValue2, fillWidth, noPending, null, null, null, null, ScreenLambdas.logoutLabel,
+            Buttons.outlinedButton((b11) objRememberedValue2, fillWidth, noPending, null, null, null, null, ScreenLambdas.logoutLabel,
                     composer, 805306416, 504);
             Object objRememberedValue3 = composer.O();
             if (objRememberedValue3 == companion) {
                 objRememberedValue3 = new ClickLambda(dialogState, (byte) 16);
                 composer.i0(objRememberedValue3);
             }
-            py4.c((b11) objRememberedValue3, null, false, null, null, null, ScreenLambdas.accountActionLabel,
+            Buttons.textButton((b11) objRememberedValue3, null, false, null, null, null, ScreenLambdas.accountActionLabel,
                     composer, 805306374, 510);
             List<Member> members;
             // Group deletion is offered only when the group has exactly one member and the member
@@ -2747,7 +2747,7 @@ public abstract class AppScreensKt {
                     objRememberedValue4 = new ClickLambda(dialogState, (byte) 17);
                     composer.i0(objRememberedValue4);
                 }
-                py4.c((b11) objRememberedValue4, null, false, null, null, null, ScreenLambdas.deleteGroupLabel,
+                Buttons.textButton((b11) objRememberedValue4, null, false, null, null, null, ScreenLambdas.deleteGroupLabel,
                         composer, 805306374, 510);
             } else {
                 composer.Z(1842756117);
@@ -2764,7 +2764,7 @@ public abstract class AppScreensKt {
                 objRememberedValue5 = new ContextLambda(context, (byte) 2);
                 composer.i0(objRememberedValue5);
             }
-            py4.c((b11) objRememberedValue5, null, false, null, null, null, ScreenLambdas.linkLabel, composer,
+            Buttons.textButton((b11) objRememberedValue5, null, false, null, null, null, ScreenLambdas.linkLabel, composer,
                     805306368, 510);
             String dialog = (String) dialogState.getValue();
             dialogs: {
@@ -3033,10 +3033,10 @@ public abstract class AppScreensKt {
             // 20 builds the title from the round, and FlipperFormLambda gets the round, group,
             // machineId, busySet, doneIds and playerOrder for the form body.
             cv4.a(onDismiss,
-                    b35.b(-667300972, new RoundConfirmLambda(round, onConfirm, machineId, playerOrder), composer),
-                    null, b35.b(1980303382, new DialogContentLambda(onDismiss, (byte) 5), composer),
-                    b35.b(332940440, new ReleaseLambda(round, (byte) 20), composer),
-                    b35.b(-490741031, new FlipperFormLambda(round, group, machineId, busySet, doneIds, playerOrder),
+                    ComposableLambdas.remember(-667300972, new RoundConfirmLambda(round, onConfirm, machineId, playerOrder), composer),
+                    null, ComposableLambdas.remember(1980303382, new DialogContentLambda(onDismiss, (byte) 5), composer),
+                    ComposableLambdas.remember(332940440, new ReleaseLambda(round, (byte) 20), composer),
+                    ComposableLambdas.remember(-490741031, new FlipperFormLambda(round, group, machineId, busySet, doneIds, playerOrder),
                             composer),
                     null, 0L, 0L, 0L, 0L, null, composer, dirty >> 6 & 0xe | 0x1b0c30);
         } else {
@@ -3151,7 +3151,7 @@ public abstract class AppScreensKt {
                 objRememberedValue = new SessionActionLambda(vm, (byte) 5);
                 composer.i0(objRememberedValue);
             }
-            py4.b((b11) objRememberedValue, ky2.a, false, null, null, null, null, ScreenLambdas.loadStatisticsLabel,
+            Buttons.outlinedButton((b11) objRememberedValue, ky2.a, false, null, null, null, null, ScreenLambdas.loadStatisticsLabel,
                     composer, 805306416, 508);
             if (stats == null) {
                 composer.Z(346946896);
@@ -3177,12 +3177,12 @@ public abstract class AppScreensKt {
             composer.p(false);
             composer.Z(-1374276119);
             for (Board board : stats.getLeaderboards()) {
-                Card(b35.b(2073372223, new CardLambda(state, board, (byte) 7), composer), composer, 6);
+                Card(ComposableLambdas.remember(2073372223, new CardLambda(state, board, (byte) 7), composer), composer, 6);
             }
             composer.p(false);
             if (!stats.getActivity().isEmpty()) {
                 composer.Z(-1374264328);
-                Card(b35.b(1531588890, new ScreenContentLambda(stats, (byte) 13), composer), composer, 6);
+                Card(ComposableLambdas.remember(1531588890, new ScreenContentLambda(stats, (byte) 13), composer), composer, 6);
             } else {
                 composer.Z(320898123);
             }
@@ -3208,7 +3208,7 @@ public abstract class AppScreensKt {
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) byMachine.entrySet()) {
                     List trends = (List) entry.getValue();
-                    Card(b35.b(-917549698, new ScreenContentLambda(trends, (byte) 14), composer), composer, 6);
+                    Card(ComposableLambdas.remember(-917549698, new ScreenContentLambda(trends, (byte) 14), composer), composer, 6);
                 }
             } else {
                 composer.Z(320898123);
@@ -3217,7 +3217,7 @@ public abstract class AppScreensKt {
             // Evening cards appear for every entry of stats.getEvenings(), with no empty hint;
             // CardLambda tag 8 receives each evening's stats and vm.
             for (EveningStats eveningStats : stats.getEvenings()) {
-                Card(b35.b(1416459155, new CardLambda(eveningStats, vm, (byte) 8), composer), composer, 6);
+                Card(ComposableLambdas.remember(1416459155, new CardLambda(eveningStats, vm, (byte) 8), composer), composer, 6);
             }
         } else {
             composer.U();
@@ -3307,7 +3307,7 @@ public abstract class AppScreensKt {
         int dirty = (composer.f(release) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.j(k7.b);
-            Card(b35.b(1039920875, new CardLambda(release, context, (byte) 4), composer), composer, 6);
+            Card(ComposableLambdas.remember(1039920875, new CardLambda(release, context, (byte) 4), composer), composer, 6);
         } else {
             composer.U();
         }

@@ -38,7 +38,7 @@ public final class ArgLambda implements r11 {
                         onClick = new ActionRunner(first, second, (byte) 5);
                         c.i0(onClick);
                     }
-                    py4.c((b11) onClick, null, false, null, null, null, ComposableSingletons.inputConfirmLabel, c,
+                    Buttons.textButton((b11) onClick, null, false, null, null, null, ComposableSingletons.inputConfirmLabel, c,
                             805306368, 510);
                 } else {
                     c.U();

@@ -1,8 +1,12 @@
 package unnamed;
 
-/** b35 under the name GroupComposable uses. */
-public final class ComposableLambdas extends b35 {
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/** rememberComposableLambda(key, tracked = true, block), with the block adapted for the screens. */
+public class ComposableLambdas {
     public static p70 remember(int key, Object block, ScreenComposer composer) {
-        return b(key, block, composer);
+        p70 lambda = new p70(ComposableLambdaKt.rememberComposableLambda(key, true, AppBlock.of(block), composer.real, 54));
+        composer.sync();
+        return lambda;
     }
 }

@@ -75,7 +75,7 @@ public final class ComposeLambda implements r11 {
                             remembered = new ActionLambda(state, (byte) 13);
                             composer.i0(remembered);
                         }
-                        py4.c((b11) remembered, null, false, null, null, null, ComposableIcons.buttonIcon, composer, 805306374, 510);
+                        Buttons.textButton((b11) remembered, null, false, null, null, null, ComposableIcons.buttonIcon, composer, 805306374, 510);
                     } else {
                         composer.Z(1819586061);
                     }

@@ -40,7 +40,7 @@ public final class DialogContentLambda implements r11 {
                     label = ComposableSingletons.panelDismissLabel;
                     break;
             }
-            py4.c(onClick, null, false, null, null, null, label, c, 805306368, 510);
+            Buttons.textButton(onClick, null, false, null, null, null, label, c, 805306368, 510);
         } else {
             c.U();
         }

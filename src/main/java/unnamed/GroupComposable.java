@@ -91,7 +91,7 @@ public class GroupComposable implements Function3 {
                             onClick = new ActionRunner(settingsViewModel, listedGroup, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.primaryButton((Lazy) onClick, Sizes.FILL_MAX_WIDTH, false, null, null, null, null, ComposableLambdas.remember(544431523, new ContentLambda(listedGroup, (byte) 8), composer), composer, 805306416, 508);
+                        Buttons.outlinedButton((Lazy) onClick, Sizes.FILL_MAX_WIDTH, false, null, null, null, null, ComposableLambdas.remember(544431523, new ContentLambda(listedGroup, (byte) 8), composer), composer, 805306416, 508);
                     }
                     composer.end(false);
                     MeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)), Alignments.TOP, composer, 6);
@@ -119,13 +119,13 @@ public class GroupComposable implements Function3 {
                         firstAction = new StateAction(mutableState, (byte) 9);
                         composer.updateRememberedValue(firstAction);
                     }
-                    Buttons.secondaryButton((Lazy) firstAction, null, false, null, null, null, null, null, ComposableSingletons.cardSecondaryLabel, composer, 805306374, 510);
+                    Buttons.button((Lazy) firstAction, null, false, null, null, null, null, null, ComposableSingletons.cardSecondaryLabel, composer, 805306374, 510);
                     Object secondAction = composer.rememberedValue();
                     if (secondAction == actionRunner) {
                         secondAction = new StateAction(mutableState, (byte) 10);
                         composer.updateRememberedValue(secondAction);
                     }
-                    Buttons.primaryButton((Lazy) secondAction, null, false, null, null, null, null, ComposableSingletons.cardPrimaryLabel, composer, 805306374, 510);
+                    Buttons.outlinedButton((Lazy) secondAction, null, false, null, null, null, null, ComposableSingletons.cardPrimaryLabel, composer, 805306374, 510);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

@@ -73,7 +73,7 @@ public class LobbyFormLambda implements TwoArgCallable {
                         remembered = new StateLambda(state, (byte) 7);
                         composer.updateRememberedValue(remembered);
                     }
-                    ActionButtons.iconButton((NoArgCallable) remembered, null, false, null, null, null, ButtonContents.toggleContent, composer, 805306374, 510);
+                    Buttons.textButton((NoArgCallable) remembered, null, false, null, null, null, ButtonContents.toggleContent, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -91,7 +91,7 @@ public class LobbyFormLambda implements TwoArgCallable {
                         remembered = new StateLambda(state, (byte) 11);
                         composer.updateRememberedValue(remembered);
                     }
-                    ActionButtons.iconButton((NoArgCallable) remembered, null, false, null, null, null, ButtonContents.actionContent, composer, 805306368, 510);
+                    Buttons.textButton((NoArgCallable) remembered, null, false, null, null, null, ButtonContents.actionContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -33,8 +33,8 @@ public final class RoundConfirmLambda implements r11 {
                 c.i0(onClick);
             }
             boolean ready = ((Number) machineId.getValue()).longValue() != 0L && !((List) order.getValue()).isEmpty();
-            py4.c((b11) onClick, null, ready, null, null, null,
-                    b35.b(-1386013410, new RoundDialogAction(round, (byte) 1), c), c, 805306368, 506);
+            Buttons.textButton((b11) onClick, null, ready, null, null, null,
+                    ComposableLambdas.remember(-1386013410, new RoundDialogAction(round, (byte) 1), c), c, 805306368, 506);
         } else {
             c.U();
         }

@@ -207,7 +207,7 @@ public final class RoundScreen implements s11 {
                             photoAction = new ScoreDialogAction(score, onPhotoAction, (byte) 0);
                             composerLocal.i0(photoAction);
                         }
-                        py4.c((b11) photoAction, null, false, null, null, null, RoundButtonLabels.B, composerLocal, 805306368, 510);
+                        Buttons.textButton((b11) photoAction, null, false, null, null, null, RoundButtonLabels.B, composerLocal, 805306368, 510);
                     } else {
                         composerLocal.Z(-1046845709);
                     }
@@ -221,7 +221,7 @@ public final class RoundScreen implements s11 {
                             secondaryAction = new ScoreDialogAction(score, onSecondaryPhotoAction, (byte) 1);
                             composerLocal.i0(secondaryAction);
                         }
-                        py4.c((b11) secondaryAction, null, false, null, null, null, RoundButtonLabels.C, composerLocal, 805306368, 510);
+                        Buttons.textButton((b11) secondaryAction, null, false, null, null, null, RoundButtonLabels.C, composerLocal, 805306368, 510);
                         composerLocal.p(false);
                     } else {
                         composerLocal.Z(-1046845709);
@@ -260,7 +260,7 @@ public final class RoundScreen implements s11 {
                             }
                             pendingMatch = false;
                         }
-                        // This is the third argument to py4.a. It is true only when no pending
+                        // This is the third argument to Buttons.button. It is true only when no pending
                         // score exists for this play and the transfer is not busy. The same
                         // pendingMatch also feeds the button content.
                         boolean showBorder = !pendingMatch && !transferState.busy;
@@ -274,7 +274,7 @@ public final class RoundScreen implements s11 {
                             clickAction = new MultiActionTask(scopeAction, play, round, (byte) 11);
                             composerLocal.i0(clickAction);
                         }
-                        py4.a((b11) clickAction, borderModifier, showBorder, null, null, null, null, null, b35.b(46307081, new CaptureButtonLabel(pendingMatch), composerLocal), composerLocal, 805306416, 504);
+                        Buttons.button((b11) clickAction, borderModifier, showBorder, null, null, null, null, null, ComposableLambdas.remember(46307081, new CaptureButtonLabel(pendingMatch), composerLocal), composerLocal, 805306416, 504);
                     } else {
                         composerLocal.Z(1870305156);
                     }
@@ -314,7 +314,7 @@ public final class RoundScreen implements s11 {
                             roundAction = new MultiActionTask(viewModel, play, otherRound, (byte) 12);
                             composerLocal.i0(roundAction);
                         }
-                        py4.c((b11) roundAction, null, false, null, null, null, b35.b(772578372, new RoundDialogAction(otherRound, (byte) 0), composerLocal), composerLocal, 805306368, 510);
+                        Buttons.textButton((b11) roundAction, null, false, null, null, null, ComposableLambdas.remember(772578372, new RoundDialogAction(otherRound, (byte) 0), composerLocal), composerLocal, 805306368, 510);
                     }
                 } else {
                     composerLocal.Z(1870305156);
@@ -349,14 +349,14 @@ public final class RoundScreen implements s11 {
                     startAction = new RoundOrganizerAction(round, onStartRound, (byte) 0);
                     composerLocal.i0(startAction);
                 }
-                py4.c((b11) startAction, null, false, null, null, null, RoundButtonLabels.D, composerLocal, 805306368, 510);
+                Buttons.textButton((b11) startAction, null, false, null, null, null, RoundButtonLabels.D, composerLocal, 805306368, 510);
                 boolean changedStop = composerLocal.h(round);
                 Object stopAction = composerLocal.O();
                 if (changedStop || stopAction == emptyMarker) {
                     stopAction = new RoundOrganizerAction(round, onStopRound, (byte) 1);
                     composerLocal.i0(stopAction);
                 }
-                py4.c((b11) stopAction, null, false, null, null, null, RoundButtonLabels.E, composerLocal, 805306368, 510);
+                Buttons.textButton((b11) stopAction, null, false, null, null, null, RoundButtonLabels.E, composerLocal, 805306368, 510);
                 composerLocal.p(true);
             } else {
                 composerLocal.Z(1237454471);

@@ -126,7 +126,7 @@ public class ScreenLambdas implements s11 {
                composer.p(true);
                MaterialText.text(evening.getName(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(typography)).g, composer, 0, 131070);
                MaterialText.text(AppScreensKt.formatDateTime(evening.getStartedAt()), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
-               py4.c(onClick, null, false, null, null, null, ButtonContents.OUTLINE, composer, 805306368, 510);
+               Buttons.textButton(onClick, null, false, null, null, null, ButtonContents.OUTLINE, composer, 805306368, 510);
             } else {
                composer.U();
             }
@@ -171,7 +171,7 @@ public class ScreenLambdas implements s11 {
                      composer.i0(onClick);
                   }
 
-                  py4.a((b11) onClick, ky2.a, false, null, null, null, null, null, b35.b(276395647, new ScreenContentLambda(evening, (byte) 9), composer), composer, 805306416, 508);
+                  Buttons.button((b11) onClick, ky2.a, false, null, null, null, null, null, ComposableLambdas.remember(276395647, new ScreenContentLambda(evening, (byte) 9), composer), composer, 805306416, 508);
                }
 
                composer.p(false);
@@ -183,7 +183,7 @@ public class ScreenLambdas implements s11 {
                   composer.i0(onGroupClick);
                }
 
-               py4.c((b11) onGroupClick, null, false, null, null, null, ButtonContents.NEUTRAL, composer, 805306368, 510);
+               Buttons.textButton((b11) onGroupClick, null, false, null, null, null, ButtonContents.NEUTRAL, composer, 805306368, 510);
             } else {
                composer.U();
             }
@@ -243,7 +243,7 @@ public class ScreenLambdas implements s11 {
                   composer.i0(onInstall);
                }
 
-               py4.c((b11) onInstall, null, false, null, null, null, ButtonContents.PRIMARY, composer, 805306368, 510);
+               Buttons.textButton((b11) onInstall, null, false, null, null, null, ButtonContents.PRIMARY, composer, 805306368, 510);
                MaterialText.text("Android verlangt deine Bestätigung zur Installation.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) composer.j(typography)).l, composer, 6, 131070);
             } else {
                composer.U();
@@ -281,7 +281,7 @@ public class ScreenLambdas implements s11 {
                   }
 
                   // Only bits 0x2, 0x4 and 0x8 of changed are passed on, merged with fixed flags.
-                  yx1.b(rowScope, selected, (b11) onClick, b35.b(-1170921121, new TabIconLambda(icon, (byte) 2), composer), null, false, b35.b(542766908, new TabIconLambda(label, (byte) 3), composer), false, null, composer, changed & 0xe | 0x180c00);
+                  yx1.b(rowScope, selected, (b11) onClick, ComposableLambdas.remember(-1170921121, new TabIconLambda(icon, (byte) 2), composer), null, false, ComposableLambdas.remember(542766908, new TabIconLambda(label, (byte) 3), composer), false, null, composer, changed & 0xe | 0x180c00);
                }
             } else {
                composer.U();
@@ -326,7 +326,7 @@ public class ScreenLambdas implements s11 {
                   composer.i0(onClick);
                }
 
-               py4.c((b11) onClick, null, false, null, null, null, ButtonContents.SECONDARY, composer, 805306374, 510);
+               Buttons.textButton((b11) onClick, null, false, null, null, null, ButtonContents.SECONDARY, composer, 805306374, 510);
             } else {
                composer.U();
             }
@@ -410,7 +410,7 @@ public class ScreenLambdas implements s11 {
                   composer.i0(onClick);
                }
 
-               py4.c((b11) onClick, null, false, null, null, null, ButtonContents.STATS, composer, 805306368, 510);
+               Buttons.textButton((b11) onClick, null, false, null, null, null, ButtonContents.STATS, composer, 805306368, 510);
             } else {
                composer.U();
             }
@@ -449,7 +449,7 @@ public class ScreenLambdas implements s11 {
                   composer.i0(onClick);
                }
 
-               py4.c((b11) onClick, null, false, null, null, null, ButtonContents.WARNING, composer, 805306368, 510);
+               Buttons.textButton((b11) onClick, null, false, null, null, null, ButtonContents.WARNING, composer, 805306368, 510);
             } else {
                composer.U();
             }

@@ -1,8 +1,11 @@
 package unnamed;
 
-/** sv4 under the name TabContentLambda and GroupComposable use. */
-public final class Spacers extends sv4 {
+import androidx.compose.foundation.layout.SpacerKt;
+
+/** foundation-layout Spacer(modifier). */
+public class Spacers {
     public static void spacer(ScreenComposer composer, Object modifier) {
-        b(composer, modifier);
+        SpacerKt.Spacer(UiModifier.modifier(modifier), composer.real, 0);
+        composer.sync();
     }
 }
