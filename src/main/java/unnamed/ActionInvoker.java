@@ -28,10 +28,10 @@ public final class ActionInvoker implements Function2 {
         // A null or non-Integer p2 throws before render.
         switch (b) {
             case 0:
-                binder.render(content, composer, IntConverter.convert(7));
+                binder.render(content, composer, ChangedFlags.update(7));
                 return unit;
             default:
-                binder.render(content, composer, IntConverter.convert(7));
+                binder.render(content, composer, ChangedFlags.update(7));
                 return unit;
         }
     }

@@ -113,7 +113,7 @@ public class ActionRunner implements b11 {
                     th2 identifier = pkg.c;
                     // Either link may be null, and then nothing more happens after z40.p.
                     if (identifier != null) {
-                        y80 target = identifier.a;
+                        RecomposeScopeOwner target = identifier.a;
                         if (target != null) {
                             target.r(identifier, null);
                         }

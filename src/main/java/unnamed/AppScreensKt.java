@@ -88,13 +88,13 @@ public abstract class AppScreensKt {
             if (objRememberedValue == companion) {
                 // showName starts false, so on the first run the form shows only email and
                 // password, and the enabled check ignores the name field.
-                objRememberedValue = kv4.c(Boolean.FALSE);
+                objRememberedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.i0(objRememberedValue);
             }
             rw1 showName = (rw1) objRememberedValue;
             Object objRememberedValue2 = composer.O();
             if (objRememberedValue2 == companion) {
-                objRememberedValue2 = kv4.c("");
+                objRememberedValue2 = SnapshotStates.mutableStateOf("");
                 composer.i0(objRememberedValue2);
             }
             rw1 name = (rw1) objRememberedValue2;
@@ -113,13 +113,13 @@ public abstract class AppScreensKt {
                 } else {
                     storedEmail = null;
                 }
-                objRememberedValue3 = kv4.c(storedEmail == null ? "" : storedEmail);
+                objRememberedValue3 = SnapshotStates.mutableStateOf(storedEmail == null ? "" : storedEmail);
                 composer.i0(objRememberedValue3);
             }
             rw1 email = (rw1) objRememberedValue3;
             Object objRememberedValue4 = composer.O();
             if (objRememberedValue4 == companion) {
-                objRememberedValue4 = kv4.c("");
+                objRememberedValue4 = SnapshotStates.mutableStateOf("");
                 composer.i0(objRememberedValue4);
             }
             rw1 password = (rw1) objRememberedValue4;
@@ -127,7 +127,7 @@ public abstract class AppScreensKt {
             // policy. The composer.S branch and the five NodeUpdater calls that follow repeat, in this
             // exact order, in every row and column block of this file, and each block is closed by
             // composer.p(true).
-            vt1 columnModifier = wk4.f(om4.c(ky2.c, om4.b(composer)), 28.0F);
+            vt1 columnModifier = wk4.f(ScrollSupport.verticalScroll(ky2.c, ScrollSupport.rememberScrollState(composer)), 28.0F);
             q50 columnPolicy = Columns.measurePolicy(new ng(18.0F, new jg((byte) 0)), j40.e0, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             n92 localMap = composer.l();
@@ -171,7 +171,7 @@ public abstract class AppScreensKt {
                     objRememberedValue5 = new TextStateSetter(name, (byte) 10);
                     composer.i0(objRememberedValue5);
                 }
-                zg4.a(nameValue, (d11) objRememberedValue5, ky2.a, false, null, ScreenLambdas.nameLabel, null, null,
+                TextFields.outlinedTextField(nameValue, (d11) objRememberedValue5, ky2.a, false, null, ScreenLambdas.nameLabel, null, null,
                         null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
             } else {
                 composer.Z(1157390789);
@@ -187,7 +187,7 @@ public abstract class AppScreensKt {
                 objRememberedValue6 = new TextStateSetter(email, (byte) 11);
                 composer.i0(objRememberedValue6);
             }
-            zg4.a(emailValue, (d11) objRememberedValue6, fillWidth, false, null, ScreenLambdas.emailLabel, null, null,
+            TextFields.outlinedTextField(emailValue, (d11) objRememberedValue6, fillWidth, false, null, ScreenLambdas.emailLabel, null, null,
                     keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
             // The password field gets k82 as its eighth argument, a trailing slot built from
             // showName, and the same fill-width modifier as the email field.
@@ -202,7 +202,7 @@ public abstract class AppScreensKt {
             // The trailing content is built from showName, so the same flag that shows the name
             // field also reaches the password field's trailing slot.
             p70 trailing = ComposableLambdas.remember(46531387, new StateContentLambda(showName, (byte) 1), composer);
-            zg4.a(passwordValue, onPasswordChange, fillWidth, false, null, ScreenLambdas.passwordLabel, trailing,
+            TextFields.outlinedTextField(passwordValue, onPasswordChange, fillWidth, false, null, ScreenLambdas.passwordLabel, trailing,
                     visualTransformation, null, null, true, 0, 0, null, null, composer, 1573296, 12583296, 8236984);
             // Enabling rule: busy must be false, and g43.t must reject neither email nor password.
             // While showName is true, g43.t must also reject name. For example, with busy false,
@@ -253,7 +253,7 @@ public abstract class AppScreensKt {
 
     /**
      * Shows a month of evenings for the selected group. month starts at the current YearMonth and
-     * selected at today's date, both taken from the system clock and default zone. ig4.d receives
+     * selected at today's date, both taken from the system clock and default zone. Effects.launchedEffect receives
      * the month, the group id and a LoadLambda that captures vm and month. The evenings in
      * state.calendarEvenings are then grouped into one map by local start day, and both the month
      * card and the day list below read from that map.
@@ -267,13 +267,13 @@ public abstract class AppScreensKt {
             Object objRememberedValue = composer.O();
             r95 companion = p80.a;
             if (objRememberedValue == companion) {
-                objRememberedValue = kv4.c(YearMonth.now());
+                objRememberedValue = SnapshotStates.mutableStateOf(YearMonth.now());
                 composer.i0(objRememberedValue);
             }
             rw1 month = (rw1) objRememberedValue;
             Object objRememberedValue2 = composer.O();
             if (objRememberedValue2 == companion) {
-                objRememberedValue2 = kv4.c(LocalDate.now());
+                objRememberedValue2 = SnapshotStates.mutableStateOf(LocalDate.now());
                 composer.i0(objRememberedValue2);
             }
             rw1 selected = (rw1) objRememberedValue2;
@@ -346,7 +346,7 @@ public abstract class AppScreensKt {
                 objRememberedValue5 = new LoadLambda(vm, month, null, (byte) 10);
                 composer.i0(objRememberedValue5);
             }
-            ig4.d(value, groupId, (r11) objRememberedValue5, composer);
+            Effects.launchedEffect(value, groupId, (r11) objRememberedValue5, composer);
             // Group the month's evenings by their local start day
             Iterable evenings = state.calendarEvenings;
             // The keys come from parseDate, which returns null for an unreadable startedAt.
@@ -409,7 +409,7 @@ public abstract class AppScreensKt {
     }
 
     /**
-     * Two-button confirmation built on cv4.a. onDismiss is both the dismiss callback and the
+     * Two-button confirmation built on AlertDialogs.alertDialog. onDismiss is both the dismiss callback and the
      * content of the second button, onConfirm becomes the content of the first button, and title
      * and text become StringLambda contents with tags 5 and 6. Callers pass German title and body
      * strings and keep both callbacks in remembered slots, so the dialog gets stable lambdas.
@@ -419,10 +419,10 @@ public abstract class AppScreensKt {
         composer.a0(1361624954);
         int dirty = ((changed & 0x30) == 0 ? changed | (composer.f(text) ? 32 : 16) : changed)
                 | (composer.h(onConfirm) ? 2048 : 1024);
-        // As in the other functions, the masked dirty value decides whether cv4.a is called at all
+        // As in the other functions, the masked dirty value decides whether AlertDialogs.alertDialog is called at all
         // or composer.U runs.
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            cv4.a(onDismiss, ComposableLambdas.remember(-729984062, new DialogContentLambda(onConfirm, (byte) 2), composer), null,
+            AlertDialogs.alertDialog(onDismiss, ComposableLambdas.remember(-729984062, new DialogContentLambda(onConfirm, (byte) 2), composer), null,
                     ComposableLambdas.remember(1423122756, new DialogContentLambda(onDismiss, (byte) 3), composer),
                     ComposableLambdas.remember(-718737722, new StringLambda(title, (byte) 5), composer),
                     ComposableLambdas.remember(357815687, new StringLambda(text, (byte) 6), composer), null, 0L, 0L, 0L, 0L, null,
@@ -459,13 +459,13 @@ public abstract class AppScreensKt {
                 r95 companion = p80.a;
                 if (objRememberedValue == companion) {
                     // action starts null, so the first run opens no dialog.
-                    objRememberedValue = kv4.c(null);
+                    objRememberedValue = SnapshotStates.mutableStateOf(null);
                     composer.i0(objRememberedValue);
                 }
                 rw1 action = (rw1) objRememberedValue;
                 Object objRememberedValue2 = composer.O();
                 if (objRememberedValue2 == companion) {
-                    objRememberedValue2 = kv4.c(Boolean.FALSE);
+                    objRememberedValue2 = SnapshotStates.mutableStateOf(Boolean.FALSE);
                     composer.i0(objRememberedValue2);
                 }
                 rw1 showDetails = (rw1) objRememberedValue2;
@@ -776,7 +776,7 @@ public abstract class AppScreensKt {
             Object objRememberedValue = composer.O();
             r95 companion = p80.a;
             if (objRememberedValue == companion) {
-                objRememberedValue = kv4.c(Boolean.FALSE);
+                objRememberedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.i0(objRememberedValue);
             }
             rw1 creating = (rw1) objRememberedValue;
@@ -854,14 +854,14 @@ public abstract class AppScreensKt {
                     // The default name is "Flipperabend " followed by a two-digit day, a dot, a
                     // two-digit month and a trailing dot, taken from LocalDate.now() in the
                     // default zone.
-                    objRememberedValue5 = kv4.c(
+                    objRememberedValue5 = SnapshotStates.mutableStateOf(
                             "Flipperabend " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.")));
                     composer.i0(objRememberedValue5);
                 }
                 rw1 eveningName = (rw1) objRememberedValue5;
                 Object objRememberedValue6 = composer.O();
                 if (objRememberedValue6 == companion) {
-                    objRememberedValue6 = kv4.c(Boolean.FALSE);
+                    objRememberedValue6 = SnapshotStates.mutableStateOf(Boolean.FALSE);
                     composer.i0(objRememberedValue6);
                 }
                 rw1 parallelMode = (rw1) objRememberedValue6;
@@ -869,7 +869,7 @@ public abstract class AppScreensKt {
                 if (objRememberedValue7 == companion) {
                     // Scoring is kept as the raw comma-separated text "10,7,5,3,1"; nothing here
                     // splits or checks it, so the text reaches FormValues exactly as typed.
-                    objRememberedValue7 = kv4.c("10,7,5,3,1");
+                    objRememberedValue7 = SnapshotStates.mutableStateOf("10,7,5,3,1");
                     composer.i0(objRememberedValue7);
                 }
                 rw1 scoring = (rw1) objRememberedValue7;
@@ -889,7 +889,7 @@ public abstract class AppScreensKt {
                 // the confirm content reads, so edits made in the body are what gets submitted.
                 p70 form = ComposableLambdas.remember(1791534202, new DialogStateLambda(eveningName, parallelMode, scoring, (byte) 7),
                         composer);
-                cv4.a(dismiss, confirmButton, null, dismissButton, ScreenLambdas.newEveningTitle, form, null, 0L, 0L,
+                AlertDialogs.alertDialog(dismiss, confirmButton, null, dismissButton, ScreenLambdas.newEveningTitle, form, null, 0L, 0L,
                         0L, 0L, null, composer, 1772598);
             } else {
                 composer.Z(-1205090609);
@@ -983,13 +983,13 @@ public abstract class AppScreensKt {
                     // with initial values holding only "1200" give the fields "1200" and "".
                     fieldValues.add((String) (index >= 0 && index < initial.size() ? initial.get(index) : ""));
                 }
-                objRememberedValue = kv4.c(fieldValues);
+                objRememberedValue = SnapshotStates.mutableStateOf(fieldValues);
                 composer.i0(objRememberedValue);
             }
             rw1 values = (rw1) objRememberedValue;
-            // The arguments go to cv4.a in the same order as in ConfirmDialog: dismiss callback,
+            // The arguments go to AlertDialogs.alertDialog in the same order as in ConfirmDialog: dismiss callback,
             // confirm content, null, dismiss content, title content and body content.
-            cv4.a(onDismiss, ComposableLambdas.remember(-291024475, new ArgLambda(onConfirm, values, (byte) 10), composer), null,
+            AlertDialogs.alertDialog(onDismiss, ComposableLambdas.remember(-291024475, new ArgLambda(onConfirm, values, (byte) 10), composer), null,
                     ComposableLambdas.remember(-875796125, new DialogContentLambda(onDismiss, (byte) 0), composer),
                     ComposableLambdas.remember(-1460567775, new StringLambda(title, (byte) 4), composer),
                     ComposableLambdas.remember(-1752953600, new FieldsUpdate(supporting, labels, password, values), composer), null, 0L,
@@ -1947,43 +1947,43 @@ public abstract class AppScreensKt {
             Object objRememberedValue = composer.O();
             r95 companion = p80.a;
             if (objRememberedValue == companion) {
-                objRememberedValue = kv4.c(Boolean.FALSE);
+                objRememberedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.i0(objRememberedValue);
             }
             rw1 newRound = (rw1) objRememberedValue;
             Object objRememberedValue2 = composer.O();
             if (objRememberedValue2 == companion) {
-                objRememberedValue2 = kv4.c(null);
+                objRememberedValue2 = SnapshotStates.mutableStateOf(null);
                 composer.i0(objRememberedValue2);
             }
             rw1 editRound = (rw1) objRememberedValue2;
             Object objRememberedValue3 = composer.O();
             if (objRememberedValue3 == companion) {
-                objRememberedValue3 = kv4.c(null);
+                objRememberedValue3 = SnapshotStates.mutableStateOf(null);
                 composer.i0(objRememberedValue3);
             }
             rw1 endRoundId = (rw1) objRememberedValue3;
             Object objRememberedValue4 = composer.O();
             if (objRememberedValue4 == companion) {
-                objRememberedValue4 = kv4.c(Boolean.FALSE);
+                objRememberedValue4 = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.i0(objRememberedValue4);
             }
             rw1 finish = (rw1) objRememberedValue4;
             Object objRememberedValue5 = composer.O();
             if (objRememberedValue5 == companion) {
-                objRememberedValue5 = kv4.c(null);
+                objRememberedValue5 = SnapshotStates.mutableStateOf(null);
                 composer.i0(objRememberedValue5);
             }
             rw1 scoreCorrection = (rw1) objRememberedValue5;
             Object objRememberedValue6 = composer.O();
             if (objRememberedValue6 == companion) {
-                objRememberedValue6 = kv4.c(null);
+                objRememberedValue6 = SnapshotStates.mutableStateOf(null);
                 composer.i0(objRememberedValue6);
             }
             rw1 scorePreview = (rw1) objRememberedValue6;
             Object objRememberedValue7 = composer.O();
             if (objRememberedValue7 == companion) {
-                objRememberedValue7 = kv4.c(null);
+                objRememberedValue7 = SnapshotStates.mutableStateOf(null);
                 composer.i0(objRememberedValue7);
             }
             rw1 discard = (rw1) objRememberedValue7;
@@ -2369,31 +2369,31 @@ public abstract class AppScreensKt {
             Object objRememberedValue = composer.O();
             r95 companion = p80.a;
             if (objRememberedValue == companion) {
-                objRememberedValue = kv4.c("");
+                objRememberedValue = SnapshotStates.mutableStateOf("");
                 composer.i0(objRememberedValue);
             }
             rw1 manufacturer = (rw1) objRememberedValue;
             Object objRememberedValue2 = composer.O();
             if (objRememberedValue2 == companion) {
-                objRememberedValue2 = kv4.c("");
+                objRememberedValue2 = SnapshotStates.mutableStateOf("");
                 composer.i0(objRememberedValue2);
             }
             rw1 model = (rw1) objRememberedValue2;
             Object objRememberedValue3 = composer.O();
             if (objRememberedValue3 == companion) {
-                objRememberedValue3 = kv4.c("");
+                objRememberedValue3 = SnapshotStates.mutableStateOf("");
                 composer.i0(objRememberedValue3);
             }
             rw1 year = (rw1) objRememberedValue3;
             Object objRememberedValue4 = composer.O();
             if (objRememberedValue4 == companion) {
-                objRememberedValue4 = kv4.c("");
+                objRememberedValue4 = SnapshotStates.mutableStateOf("");
                 composer.i0(objRememberedValue4);
             }
             rw1 serial = (rw1) objRememberedValue4;
             Object objRememberedValue5 = composer.O();
             if (objRememberedValue5 == companion) {
-                objRememberedValue5 = kv4.c("lcd");
+                objRememberedValue5 = SnapshotStates.mutableStateOf("lcd");
                 composer.i0(objRememberedValue5);
             }
             rw1 display = (rw1) objRememberedValue5;
@@ -2402,7 +2402,7 @@ public abstract class AppScreensKt {
             p70 dismissButton = ComposableLambdas.remember(-329340176, new DialogContentLambda(onDismiss, (byte) 1), composer);
             p70 form = ComposableLambdas.remember(1217221171, new FormValues(manufacturer, model, year, serial, display, (byte) 2),
                     composer);
-            cv4.a(onDismiss, confirmButton, null, dismissButton, ScreenLambdas.machineTitle, form, null, 0L, 0L, 0L,
+            AlertDialogs.alertDialog(onDismiss, confirmButton, null, dismissButton, ScreenLambdas.machineTitle, form, null, 0L, 0L, 0L,
                     0L, null, composer, 1772598);
         } else {
             composer.U();
@@ -2414,14 +2414,14 @@ public abstract class AppScreensKt {
     }
 
     /**
-     * Wraps content in p05.a with a full-width modifier and the shape from on2.a(22);
+     * Wraps content in Cards.card with a full-width modifier and the shape from on2.a(22);
      * ScreenContentLambda tag 6 receives content, so every card in this file shares this frame.
      */
     public static final void Card(p70 content, ScreenComposer composer, int changed) {
         composer.a0(-2123885010);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             nn2 shape = on2.a(22.0F);
-            p05.a(ky2.a, shape, null, null, ComposableLambdas.remember(1810163836, new ScreenContentLambda(content, (byte) 6), composer),
+            Cards.card(ky2.a, shape, null, null, ComposableLambdas.remember(1810163836, new ScreenContentLambda(content, (byte) 6), composer),
                     composer, 196614);
         } else {
             composer.U();
@@ -2433,7 +2433,7 @@ public abstract class AppScreensKt {
     }
 
     /**
-     * Shows a score's photo dialog. imageUri and preview start null, and ig4.c receives a
+     * Shows a score's photo dialog. imageUri and preview start null, and Effects.launchedEffect receives a
      * ScoreLambda with score.getId(), which is handed those holders. The dismiss content is built
      * from canDelete and confirmDelete, and a second confirmation removes the photo through
      * MultiActionTask tag 13.
@@ -2447,19 +2447,19 @@ public abstract class AppScreensKt {
             Object objRememberedValue = composer.O();
             r95 companion = p80.a;
             if (objRememberedValue == companion) {
-                objRememberedValue = kv4.c(null);
+                objRememberedValue = SnapshotStates.mutableStateOf(null);
                 composer.i0(objRememberedValue);
             }
             rw1 imageUri = (rw1) objRememberedValue;
             Object objRememberedValue2 = composer.O();
             if (objRememberedValue2 == companion) {
-                objRememberedValue2 = kv4.c(null);
+                objRememberedValue2 = SnapshotStates.mutableStateOf(null);
                 composer.i0(objRememberedValue2);
             }
             rw1 preview = (rw1) objRememberedValue2;
             Object objRememberedValue3 = composer.O();
             if (objRememberedValue3 == companion) {
-                objRememberedValue3 = kv4.c(Boolean.FALSE);
+                objRememberedValue3 = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.i0(objRememberedValue3);
             }
             rw1 confirmDelete = (rw1) objRememberedValue3;
@@ -2474,13 +2474,13 @@ public abstract class AppScreensKt {
                 objRememberedValue4 = new ScoreLambda(vm, score, imageUri, preview, null, (byte) 8);
                 composer.i0(objRememberedValue4);
             }
-            ig4.c((r11) objRememberedValue4, composer, scoreId);
+            Effects.launchedEffect((r11) objRememberedValue4, composer, scoreId);
             p70 confirmButton = ComposableLambdas.remember(-1378573357, new DialogContentLambda(onDismiss, (byte) 4), composer);
             p70 dismissButton = ComposableLambdas.remember(550358869, new ComposeLambda(confirmDelete, canDelete), composer);
             // DialogStateLambda tag 0 builds the body from score, imageUri and preview, the same
             // holders that ScoreLambda receives.
             p70 content = ComposableLambdas.remember(1296273560, new DialogStateLambda(score, imageUri, preview, (byte) 0), composer);
-            cv4.a(onDismiss, confirmButton, null, dismissButton, ScreenLambdas.scoreTitle, content, null, 0L, 0L, 0L,
+            AlertDialogs.alertDialog(onDismiss, confirmButton, null, dismissButton, ScreenLambdas.scoreTitle, content, null, 0L, 0L, 0L,
                     0L, null, composer, 1772598);
             // Deleting asks again. The confirm task receives onDismiss, so it can also close the
             // score dialog, while the ClickLambda tag 12 dismiss only resets confirmDelete.
@@ -2555,7 +2555,7 @@ public abstract class AppScreensKt {
             if (objRememberedValue2 == companion) {
                 // uiState starts with stateFlow.S's current value, so the first run already has a
                 // TransferState before anything is collected.
-                objRememberedValue2 = kv4.c(initialState);
+                objRememberedValue2 = SnapshotStates.mutableStateOf(initialState);
                 composer.i0(objRememberedValue2);
             }
             rw1 uiState = (rw1) objRememberedValue2;
@@ -2570,23 +2570,23 @@ public abstract class AppScreensKt {
             id0 parentContext = composer.R;
             Object[] effectKeys = Arrays.copyOf(producerKeys, producerKeys.length);
             // keysChanged combines composer.d with the key count and composer.f for each of the
-            // four keys; only then is a new hi1 stored with the parent context and the producer.
+            // four keys; only then is a new LaunchedEffectObserver stored with the parent context and the producer.
             boolean keysChanged = composer.d(effectKeys.length);
             for (Object key : effectKeys) {
                 keysChanged |= composer.f(key);
             }
             Object objRememberedValue4 = composer.O();
             if (keysChanged || objRememberedValue4 == companion) {
-                composer.i0(new hi1(parentContext, producer));
+                composer.i0(new LaunchedEffectObserver(parentContext, producer));
             }
             Object objRememberedValue5 = composer.O();
             if (objRememberedValue5 == companion) {
-                objRememberedValue5 = ig4.f(composer);
+                objRememberedValue5 = Effects.rememberCoroutineScope(composer);
                 composer.i0(objRememberedValue5);
             }
             rd0 scope = (rd0) objRememberedValue5;
             hl1 currentOwner = (hl1) composer.j(un1.a);
-            on0 navigationState = ny1.f(composer);
+            on0 navigationState = Drawers.rememberDrawerState(composer);
             Object objRememberedValue6 = composer.O();
             if (objRememberedValue6 == companion) {
                 objRememberedValue6 = new wz2();
@@ -2595,7 +2595,7 @@ public abstract class AppScreensKt {
             wz2 hostState = (wz2) objRememberedValue6;
             Object objRememberedValue7 = composer.O();
             if (objRememberedValue7 == companion) {
-                objRememberedValue7 = kv4.c(null);
+                objRememberedValue7 = SnapshotStates.mutableStateOf(null);
                 composer.i0(objRememberedValue7);
             }
             rw1 notice = (rw1) objRememberedValue7;
@@ -2605,7 +2605,7 @@ public abstract class AppScreensKt {
             int valueChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object objRememberedValue8 = composer.O();
             if (valueChanged != 0 || objRememberedValue8 == companion) {
-                objRememberedValue8 = kv4.c(initialValue);
+                objRememberedValue8 = SnapshotStates.mutableStateOf(initialValue);
                 composer.i0(objRememberedValue8);
             }
             rw1 pendingValue = (rw1) objRememberedValue8;
@@ -2645,8 +2645,8 @@ public abstract class AppScreensKt {
                 objRememberedValue9 = new ErrorLambda(notice, null, (byte) 6);
                 composer.i0(objRememberedValue9);
             }
-            // ig4.c receives ErrorLambda tag 6 on notice with the current user id.
-            ig4.c((r11) objRememberedValue9, composer, userId);
+            // Effects.launchedEffect receives ErrorLambda tag 6 on notice with the current user id.
+            Effects.launchedEffect((r11) objRememberedValue9, composer, userId);
             User currentUser = ((TransferState) uiState.getValue()).user;
             Long currentUserId = currentUser != null ? Long.valueOf(currentUser.getId()) : null;
             boolean ownerChanged = composer.h(currentOwner) | composer.h(vm);
@@ -2656,8 +2656,8 @@ public abstract class AppScreensKt {
                 composer.i0(objRememberedValue10);
             }
             // GroupIdLambda tag 6 receives currentOwner and vm and is rebuilt when composer.h
-            // reports either of them; ig4.d receives it with the user id and the owner.
-            ig4.d(currentUserId, currentOwner, (r11) objRememberedValue10, composer);
+            // reports either of them; Effects.launchedEffect receives it with the user id and the owner.
+            Effects.launchedEffect(currentUserId, currentOwner, (r11) objRememberedValue10, composer);
             String message = ((TransferState) uiState.getValue()).message;
             String error = ((TransferState) uiState.getValue()).error;
             boolean messageChanged = composer.f(uiState) | composer.h(vm);
@@ -2666,9 +2666,9 @@ public abstract class AppScreensKt {
                 objRememberedValue11 = new ScoreLambda(uiState, hostState, vm, null, (byte) 9);
                 composer.i0(objRememberedValue11);
             }
-            // ScoreLambda tag 9 receives uiState, hostState and vm, and ig4.d gets it together
+            // ScoreLambda tag 9 receives uiState, hostState and vm, and Effects.launchedEffect gets it together
             // with the current message and error.
-            ig4.d(message, error, (r11) objRememberedValue11, composer);
+            Effects.launchedEffect(message, error, (r11) objRememberedValue11, composer);
             // The notice dialog is shown exactly while notice holds a non-null Notice, and
             // ClickLambda tag 5 on notice is its dismiss action.
             boolean noticeVisible = (Notice) notice.getValue() != null;
@@ -2679,7 +2679,7 @@ public abstract class AppScreensKt {
             }
             NoticeDialog.a(noticeVisible, (b11) objRememberedValue12, composer, 48);
             // MainContent receives the navigation state, pendingValue, uiState, vm, the scope from
-            // ig4.f, notice, hostState and isOrganizer, so every screen below gets its data
+            // Effects.rememberCoroutineScope, notice, hostState and isOrganizer, so every screen below gets its data
             // through this one lambda.
             ThemeKt.ProvideTheme(ComposableLambdas.remember(1176773240, new MainContent(navigationState, pendingValue, uiState, vm, scope,
                     notice, hostState, isOrganizer), composer), composer, 6);
@@ -2705,7 +2705,7 @@ public abstract class AppScreensKt {
             Object objRememberedValue = composer.O();
             r95 companion = p80.a;
             if (objRememberedValue == companion) {
-                objRememberedValue = kv4.c(null);
+                objRememberedValue = SnapshotStates.mutableStateOf(null);
                 composer.i0(objRememberedValue);
             }
             rw1 dialogState = (rw1) objRememberedValue;
@@ -2934,7 +2934,7 @@ public abstract class AppScreensKt {
                     Machine machine = (Machine) u40.x(group.getMachines());
                     initialMachineId = machine != null ? machine.getId() : 0L;
                 }
-                objRememberedValue = kv4.c(initialMachineId);
+                objRememberedValue = SnapshotStates.mutableStateOf(initialMachineId);
                 composer.i0(objRememberedValue);
             }
             rw1 machineId = (rw1) objRememberedValue;
@@ -2966,7 +2966,7 @@ public abstract class AppScreensKt {
                 } else {
                     initialOrder = oq0.S;
                 }
-                objRememberedValue2 = kv4.c(initialOrder);
+                objRememberedValue2 = SnapshotStates.mutableStateOf(initialOrder);
                 composer.i0(objRememberedValue2);
             }
             rw1 playerOrder = (rw1) objRememberedValue2;
@@ -3032,7 +3032,7 @@ public abstract class AppScreensKt {
             // RoundConfirmLambda receives the round, onConfirm and both holders. ReleaseLambda tag
             // 20 builds the title from the round, and FlipperFormLambda gets the round, group,
             // machineId, busySet, doneIds and playerOrder for the form body.
-            cv4.a(onDismiss,
+            AlertDialogs.alertDialog(onDismiss,
                     ComposableLambdas.remember(-667300972, new RoundConfirmLambda(round, onConfirm, machineId, playerOrder), composer),
                     null, ComposableLambdas.remember(1980303382, new DialogContentLambda(onDismiss, (byte) 5), composer),
                     ComposableLambdas.remember(332940440, new ReleaseLambda(round, (byte) 20), composer),
@@ -3276,12 +3276,12 @@ public abstract class AppScreensKt {
             Object objRememberedValue = composer.O();
             if (pointsChanged || objRememberedValue == p80.a) {
                 // FloatLambda tag 2 receives the normalized list and is rebuilt when
-                // composer.h(normalized) is true; j05.a draws it in a full-width modifier 100
+                // composer.h(normalized) is true; Canvases.canvas draws it in a full-width modifier 100
                 // units tall.
                 objRememberedValue = new FloatLambda(normalized, (byte) 2);
                 composer.i0(objRememberedValue);
             }
-            j05.a(6, (d11) objRememberedValue, composer, chartModifier);
+            Canvases.canvas(6, (d11) objRememberedValue, composer, chartModifier);
             int count = values.size();
             // The caption uses values.size(), and both ends of the range are passed through
             // DigitPatterns.format. With 3 values it begins "Letzte 3 Partien".

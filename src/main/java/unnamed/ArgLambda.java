@@ -46,13 +46,13 @@ public final class ArgLambda implements r11 {
                 break;
             }
             case 11:
-                AppScreensKt.MachineForm((b11) first, (u11) second, c, el4.a(changed | 1));
+                AppScreensKt.MachineForm((b11) first, (u11) second, c, ChangedFlags.update(changed | 1));
                 break;
             case 12:
-                AppScreensKt.EveningCard((Evening) first, (b11) second, c, el4.a(changed | 1));
+                AppScreensKt.EveningCard((Evening) first, (b11) second, c, ChangedFlags.update(changed | 1));
                 break;
             default:
-                AppScreensKt.GroupScreen((SessionViewModel) first, (String) second, c, el4.a(changed | 1));
+                AppScreensKt.GroupScreen((SessionViewModel) first, (String) second, c, ChangedFlags.update(changed | 1));
                 break;
         }
         return ek3.a;

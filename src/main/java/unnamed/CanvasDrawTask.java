@@ -24,7 +24,7 @@ public final class CanvasDrawTask implements r11 {
    public final Object invoke(Object composer, Object changed) {
       ScreenComposer composerArg = (ScreenComposer)composer;
       ((Integer)changed).intValue();
-      int updatedFlags = IntConverter.convert(this.flags | 1);
+      int updatedFlags = ChangedFlags.update(this.flags | 1);
       DrawCommandHelper.draw(this.paintStyle, this.colorState, this.firstPacked, this.secondPacked, this.thirdPacked, this.factor, this.shapeSpec, composerArg, updatedFlags);
       return ek3.a;
    }

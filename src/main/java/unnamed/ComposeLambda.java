@@ -33,28 +33,28 @@ public final class ComposeLambda implements r11 {
                 final ContentState state = (ContentState) receiver;
                 final ScreenComposer composer = (ScreenComposer) a;
                 ((Integer) b).getClass();
-                StateContentKt.StateContent(state, composer, IntConverter.a(1), enabledFlag);
+                StateContentKt.StateContent(state, composer, ChangedFlags.update(1), enabledFlag);
                 return unit;
             }
             case 1: {
                 final b11 onAction = (b11) receiver;
                 final ScreenComposer composer = (ScreenComposer) a;
                 ((Integer) b).getClass();
-                ActionContentKt.ActionContent(enabledFlag != 0, onAction, composer, IntConverter.a(49));
+                ActionContentKt.ActionContent(enabledFlag != 0, onAction, composer, ChangedFlags.update(49));
                 return unit;
             }
             case 2: {
                 final ConnectionHost host = (ConnectionHost) receiver;
                 final ScreenComposer composer = (ScreenComposer) a;
                 ((Integer) b).getClass();
-                ConnectionScreenKt.ConnectionScreen(host, enabledFlag != 0, composer, IntConverter.a(1));
+                ConnectionScreenKt.ConnectionScreen(host, enabledFlag != 0, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 3: {
                 final SessionViewModel viewModel = (SessionViewModel) receiver;
                 final ScreenComposer composer = (ScreenComposer) a;
                 ((Integer) b).getClass();
-                AppScreensKt.HomeScreen(viewModel, enabledFlag != 0, composer, IntConverter.a(1));
+                AppScreensKt.HomeScreen(viewModel, enabledFlag != 0, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 4: {

@@ -27,7 +27,7 @@ class LocalMap(real: CompositionLocalMap) : n92(real)
  */
 class th2(scope: ScopeUpdateScope) {
     @JvmField var d: r11? = null
-    @JvmField var a: y80? = null
+    @JvmField var a: RecomposeScopeOwner? = null
 
     init {
         scope.updateScope { composer, changed -> d?.invoke(ScreenComposer.of(composer), changed) }

@@ -18,7 +18,7 @@ public final class ConfirmUpdate implements r11 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        AppScreensKt.ConfirmDialog(title, text, onDismiss, onConfirm, (ScreenComposer) composer, el4.a(changed | 1));
+        AppScreensKt.ConfirmDialog(title, text, onDismiss, onConfirm, (ScreenComposer) composer, ChangedFlags.update(changed | 1));
         return ek3.a;
     }
 }

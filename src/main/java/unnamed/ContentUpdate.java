@@ -14,7 +14,7 @@ public final class ContentUpdate implements r11 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        AppScreensKt.Card(content, (ScreenComposer) composer, el4.a(changed | 1));
+        AppScreensKt.Card(content, (ScreenComposer) composer, ChangedFlags.update(changed | 1));
         return ek3.a;
     }
 }

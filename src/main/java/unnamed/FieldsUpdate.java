@@ -31,7 +31,7 @@ public final class FieldsUpdate implements r11 {
         Object[] v = captured;
         if (kind == 1) {
             AppScreensKt.ScoreCard((SessionViewModel) v[0], (Score) v[1], (Boolean) v[2], (b11) v[3], c,
-                    el4.a(changed | 1));
+                    ChangedFlags.update(changed | 1));
             return ek3.a;
         }
         int flags = (Integer) changedFlags;

@@ -20,9 +20,9 @@ public final class FlagScreenUpdate implements r11 {
     public final Object invoke(Object composer, Object changedFlags) {
         ScreenComposer c = (ScreenComposer) composer;
         if (tag == 0) {
-            AppScreensKt.DashboardScreen(viewModel, state, isOrganizer, c, el4.a(changed | 1));
+            AppScreensKt.DashboardScreen(viewModel, state, isOrganizer, c, ChangedFlags.update(changed | 1));
         } else {
-            AppScreensKt.EveningsScreen(viewModel, state, isOrganizer, c, el4.a(changed | 1));
+            AppScreensKt.EveningsScreen(viewModel, state, isOrganizer, c, ChangedFlags.update(changed | 1));
         }
         return ek3.a;
     }

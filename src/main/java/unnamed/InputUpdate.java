@@ -30,7 +30,7 @@ public final class InputUpdate implements r11 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         AppScreensKt.InputDialog(title, labels, onDismiss, initialValues, password, supportingText, onConfirm,
-                (ScreenComposer) composer, el4.a(changed | 1), defaults);
+                (ScreenComposer) composer, ChangedFlags.update(changed | 1), defaults);
         return ek3.a;
     }
 }

@@ -29,7 +29,7 @@ public final class ItemAction implements r11 {
                 boolean flag = this.flag;
                 r11 callback = this.callback;
                 ScreenComposer composer = (ScreenComposer) first;
-                AppScreensKt.ActiveGameScreen(owner, source, flag, callback, composer, el4.a(3073));
+                AppScreensKt.ActiveGameScreen(owner, source, flag, callback, composer, ChangedFlags.update(3073));
                 return result;
             }
             default: {
@@ -38,7 +38,7 @@ public final class ItemAction implements r11 {
                 boolean flag2 = this.flag;
                 r11 callback2 = this.callback;
                 ScreenComposer composer2 = (ScreenComposer) first;
-                AppScreensKt.ActiveGameScreen(owner2, source2, flag2, callback2, composer2, el4.a(3073));
+                AppScreensKt.ActiveGameScreen(owner2, source2, flag2, callback2, composer2, ChangedFlags.update(3073));
                 return result;
             }
         }

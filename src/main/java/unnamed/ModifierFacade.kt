@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
@@ -11,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -145,14 +143,6 @@ object Clickables {
                 onClick = { onClick() },
             ),
         )
-}
-
-/** rememberScrollState (om4.b) and Modifier.verticalScroll(state). */
-object ScrollSupport {
-    @JvmStatic fun rememberState(composer: ScreenComposer) = om4.b(composer)
-
-    @JvmStatic fun attach(modifier: Any?, state: Any?) =
-        UiModifier(UiModifier.modifier(modifier).verticalScroll(state as ScrollState))
 }
 
 /** KeyboardOptions(keyboardType); R8 passes the type's int and the constructor's defaults mask. */

@@ -22,7 +22,7 @@ public final class PlayerPanelUpdate implements r11 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        AppScreensKt.PlayerPanel(state, round, onDismiss, onConfirm, (ScreenComposer) composer, el4.a(changed | 1));
+        AppScreensKt.PlayerPanel(state, round, onDismiss, onConfirm, (ScreenComposer) composer, ChangedFlags.update(changed | 1));
         return ek3.a;
     }
 }

@@ -25,7 +25,7 @@ public final class ReleaseLambda implements r11 {
     public final Object invoke(Object composer, Object changedFlags) {
         ScreenComposer c = (ScreenComposer) composer;
         if (tag == 18) {
-            AppScreensKt.ReleaseCard((Release) value, c, el4.a(changed | 1));
+            AppScreensKt.ReleaseCard((Release) value, c, ChangedFlags.update(changed | 1));
             return ek3.a;
         }
         int flags = (Integer) changedFlags;

@@ -396,7 +396,7 @@ public final class ScreenContentLambda implements Fn3 {
                 // The size cell is created once, starting at PackedSize(0), and survives later
                 // recompositions.
                 if (remembered == empty) {
-                    remembered = StateFactory.mutable(new PackedSize(0L));
+                    remembered = SnapshotStates.mutableStateOf(new PackedSize(0L));
                     composer12.updateRememberedValue(remembered);
                 }
                 MutableCell sizeCell = (MutableCell) remembered;

@@ -281,7 +281,7 @@ public class ScreenLambdas implements s11 {
                   }
 
                   // Only bits 0x2, 0x4 and 0x8 of changed are passed on, merged with fixed flags.
-                  yx1.b(rowScope, selected, (b11) onClick, ComposableLambdas.remember(-1170921121, new TabIconLambda(icon, (byte) 2), composer), null, false, ComposableLambdas.remember(542766908, new TabIconLambda(label, (byte) 3), composer), false, null, composer, changed & 0xe | 0x180c00);
+                  NavigationBars.navigationBarItem(rowScope, selected, (b11) onClick, ComposableLambdas.remember(-1170921121, new TabIconLambda(icon, (byte) 2), composer), null, false, ComposableLambdas.remember(542766908, new TabIconLambda(label, (byte) 3), composer), false, null, composer, changed & 0xe | 0x180c00);
                }
             } else {
                composer.U();
@@ -493,7 +493,7 @@ public class ScreenLambdas implements s11 {
                composer.i0(rememberedEffect);
             }
 
-            ig4.c((r11) rememberedEffect, composer, unit);
+            Effects.launchedEffect((r11) rememberedEffect, composer, unit);
             sd animationState = animatable.c;
             boolean stateChanged = composer.f(animationState);
             Object rememberedProvider = composer.O();
@@ -552,7 +552,7 @@ public class ScreenLambdas implements s11 {
             Object rememberedScope = composer.O();
             // The scope is created on the first run and reused on later runs.
             if (rememberedScope == empty) {
-               rememberedScope = ig4.f(composer);
+               rememberedScope = Effects.rememberCoroutineScope(composer);
                composer.i0(rememberedScope);
             }
 
@@ -560,12 +560,12 @@ public class ScreenLambdas implements s11 {
             Object rememberedInteraction = composer.O();
             if (rememberedInteraction == empty) {
                // The interaction holder starts as null.
-               rememberedInteraction = kv4.c(null);
+               rememberedInteraction = SnapshotStates.mutableStateOf(null);
                composer.i0(rememberedInteraction);
             }
 
             rw1 interactions = (rw1) rememberedInteraction;
-            rw1 updatedState = kv4.d(handlerState, composer);
+            rw1 updatedState = SnapshotStates.rememberUpdatedState(handlerState, composer);
             // The effect is rebuilt only when interactionSource changes.
             boolean sourceChanged = composer.f(interactionSource);
             Object rememberedEffect = composer.O();
@@ -574,7 +574,7 @@ public class ScreenLambdas implements s11 {
                composer.i0(rememberedEffect);
             }
 
-            ig4.a(interactionSource, (d11) rememberedEffect, composer);
+            Effects.disposableEffect(interactionSource, (d11) rememberedEffect, composer);
             // Bitwise | evaluates all three checks. The handler is rebuilt when the scope, source
             // or updatedState changes.
             boolean needsUpdate = composer.h(coroutineScope) | composer.f(interactionSource) | composer.f(updatedState);

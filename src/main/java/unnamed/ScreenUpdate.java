@@ -17,7 +17,7 @@ public final class ScreenUpdate implements r11 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         ScreenComposer c = (ScreenComposer) composer;
-        int flags = el4.a(changed | 1);
+        int flags = ChangedFlags.update(changed | 1);
         switch (tag) {
             case 0:
                 AppScreensKt.ProfileScreen(viewModel, state, c, flags);

@@ -16,7 +16,7 @@ public final class SectionUpdate implements r11 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        AppScreensKt.RoundText(title, subtitle, (ScreenComposer) composer, el4.a(changed | 1), defaults);
+        AppScreensKt.RoundText(title, subtitle, (ScreenComposer) composer, ChangedFlags.update(changed | 1), defaults);
         return ek3.a;
     }
 }

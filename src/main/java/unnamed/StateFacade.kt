@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 
 /*
  * Compose's State and MutableState under the screens' names. rw1 is the one holder class (a real
- * snapshot state by delegation), so a holder made by kv4.c passes as every other name.
+ * snapshot state by delegation), so a holder made by SnapshotStates.mutableStateOf passes as every other name.
  */
 
 interface r23<T> : State<T>
@@ -17,7 +17,3 @@ interface MutableValue<T> : StateValue<T>
 interface MutableCell<T> : MutableState<T>
 
 class rw1<T>(real: MutableState<T>) : Facade<MutableState<T>>(real), r23<T>, MutableValue<T>, MutableCell<T>, MutableState<T> by real
-
-object StateFactory {
-    @JvmStatic fun mutable(value: Any?) = kv4.c(value)
-}

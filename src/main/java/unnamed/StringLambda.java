@@ -25,10 +25,10 @@ public class StringLambda implements r11 {
         ScreenComposer c = (ScreenComposer) composer;
         switch (tag) {
             case 7:
-                AppScreensKt.JoinQrCode(text, c, el4.a(changed | 1));
+                AppScreensKt.JoinQrCode(text, c, ChangedFlags.update(changed | 1));
                 break;
             case 8:
-                AppScreensKt.InfoText(text, c, el4.a(changed | 1));
+                AppScreensKt.InfoText(text, c, ChangedFlags.update(changed | 1));
                 break;
             default: {
                 int flags = (Integer) changedFlags;

@@ -103,7 +103,7 @@ public final class TabContentLambda implements TernaryFunction {
 
                     // Scrollable column with 20 horizontal and 16 vertical padding and 20 spacing
                     // between children.
-                    UiModifier cx2_2 = PaddingModifiers.padding(ScrollSupport.attach(cvo, ScrollSupport.rememberState(composer)), 20.0f, 16.0f);
+                    UiModifier cx2_2 = PaddingModifiers.padding(ScrollSupport.verticalScroll(cvo, ScrollSupport.rememberScrollState(composer)), 20.0f, 16.0f);
                     ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(20.0f, new CoroutineErrors((byte) 0)), Alignments.START, composer, 6);
 
                     int i3 = Long.hashCode(composer.compoundKeyHash);

@@ -16,7 +16,7 @@ public final class TrendUpdate implements r11 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        AppScreensKt.TrendChart(list, (ScreenComposer) composer, el4.a(changed | 1));
+        AppScreensKt.TrendChart(list, (ScreenComposer) composer, ChangedFlags.update(changed | 1));
         return ek3.a;
     }
 }

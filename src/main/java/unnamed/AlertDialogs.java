@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  * $changed1/$default: every call site leaves modifier, icon, shape, the four colours, tonalElevation
  * and properties at their defaults (0x3F94).
  */
-public final class cv4 {
+public final class AlertDialogs {
     private static final MethodHandle ALERT_DIALOG = MaterialText.find(AndroidAlertDialog_androidKt.class,
             "AlertDialog-Oix01E0", Function0.class, Function2.class, Modifier.class, Function2.class, Function2.class,
             Function2.class, Function2.class, Shape.class, long.class, long.class, long.class, long.class, float.class,
             DialogProperties.class, Composer.class, int.class, int.class, int.class);
 
-    public static void a(b11 onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object title,
+    public static void alertDialog(b11 onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object title,
             Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, Object properties, ScreenComposer composer, int changed) {
         try {

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
  * parameters; the slots R8 dropped (readOnly, placeholder, icons, prefix, suffix, isError,
  * $changed2) are filled with their unused values, the masks pass unchanged.
  */
-public final class zg4 {
-    public static void a(String value, d11 onValueChange, Object modifier, boolean enabled, ud3 textStyle, Object label,
+public final class TextFields {
+    public static void outlinedTextField(String value, d11 onValueChange, Object modifier, boolean enabled, ud3 textStyle, Object label,
             Object supportingText, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object trailing1, Object trailing2, ScreenComposer composer, int changed,
             int changed1, int defaults) {

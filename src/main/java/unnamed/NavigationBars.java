@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
  * material3 RowScope.NavigationBarItem(selected, onClick, icon, label); modifier, enabled,
  * alwaysShowLabel, colors and interactionSource stay at their defaults (472, the mask R8 folded).
  */
-public final class yx1 {
-    public static void b(vn2 scope, boolean selected, b11 onClick, Object icon, Object modifier, boolean enabled,
+public final class NavigationBars {
+    public static void navigationBarItem(vn2 scope, boolean selected, b11 onClick, Object icon, Object modifier, boolean enabled,
             Object label, boolean alwaysShowLabel, Object colors, ScreenComposer composer, int changed) {
         NavigationBarKt.NavigationBarItem((RowScope) Facade.real(scope), selected, (Function0) onClick,
                 (Function2) Facade.real(icon), UiModifier.modifier(modifier), enabled, (Function2) Facade.real(label),

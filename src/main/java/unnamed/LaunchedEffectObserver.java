@@ -7,10 +7,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /** LaunchedEffectImpl, which the screens remember for an effect keyed on an array. */
-public final class hi1 implements RememberObserver {
+public final class LaunchedEffectObserver implements RememberObserver {
     private final LaunchedEffectImpl effect;
 
-    public hi1(id0 parentContext, r11 task) {
+    public LaunchedEffectObserver(id0 parentContext, r11 task) {
         effect = new LaunchedEffectImpl((CoroutineContext) parentContext.real, (Function2) task);
     }
 

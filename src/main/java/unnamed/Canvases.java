@@ -5,8 +5,8 @@ import androidx.compose.foundation.CanvasKt;
 import kotlin.Unit;
 
 /** foundation Canvas(modifier, onDraw); onDraw gets the DrawScope as its facade en0. */
-public final class j05 {
-    public static void a(int changed, d11 onDraw, ScreenComposer composer, Object modifier) {
+public final class Canvases {
+    public static void canvas(int changed, d11 onDraw, ScreenComposer composer, Object modifier) {
         CanvasKt.Canvas(UiModifier.modifier(modifier), scope -> {
             onDraw.invoke(new en0(scope));
             return Unit.INSTANCE;

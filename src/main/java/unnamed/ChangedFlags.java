@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** RecomposeScopeImplKt.updateChangedFlags, which restart lambdas apply to their changed flags. */
-public class el4 {
-    public static int a(int flags) {
+public class ChangedFlags {
+    public static int update(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }
