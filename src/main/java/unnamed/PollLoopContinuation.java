@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends Continuation2 {
+public final class PollLoopContinuation extends Continuation2 {
         public LoopState state;
         public Object result;
         public int label;
         public final PollLoop owner;
-        public SuspendingContinuation2(PollLoop pollLoop, Continuation2 continuation) {
+        public PollLoopContinuation(PollLoop pollLoop, Continuation2 continuation) {
             super(continuation);
             this.owner = pollLoop;
         }
