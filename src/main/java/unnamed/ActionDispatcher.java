@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionDispatcher implements s11 {
     public final byte kind;
 
@@ -12,7 +14,7 @@ public final class ActionDispatcher implements s11 {
     public final Object c(Object first, Object second, Object third) {
         byte b = this.kind;
         pq0 emptyLines = pq0.S;
-        ek3 unit = ek3.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 tb0 receiver = (tb0) first;

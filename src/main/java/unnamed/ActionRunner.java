@@ -22,6 +22,8 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+
 /**
  * Runs one of several actions chosen by type. first and second carry that action's inputs and are
  * cast per case, so a pair that does not match its type throws ClassCastException only when a()
@@ -45,21 +47,21 @@ public class ActionRunner implements b11 {
         switch (type) {
             case 0: {
                 ((SessionViewModel) this.first).launchAction(new DataCleanupCoroutine((SessionViewModel) this.first, ((EveningStats) this.second).getSessionId(), null, (byte) 2));
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((SessionViewModel) this.first).launchAction(new GroupActionCoroutine((SessionViewModel) this.first, ((Group) this.second).getId(), null));
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LocalDate date = (LocalDate) this.first;
                 ((rw1) this.second).setValue(date);
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 PendingScore score = (PendingScore) this.first;
                 ((rw1) this.second).setValue(score);
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Context context = (Context) this.first;
@@ -68,15 +70,15 @@ public class ActionRunner implements b11 {
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", "Tritt unserer CYDANOR-Gruppe bei: " + code + "\nApp: https://invite.example/download");
                 context.startActivity(Intent.createChooser(intent, "Einladung teilen"));
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ((d11) this.first).invoke((List) ((rw1) this.second).getValue());
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ((rw1) this.second).setValue(((Machine) this.first).getId());
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 SessionViewModel viewModel = (SessionViewModel) this.first;
@@ -85,7 +87,7 @@ public class ActionRunner implements b11 {
                 // switches to "parallel".
                 String newMode = (mode == null || !mode.equals("single")) ? "single" : "parallel";
                 viewModel.launchAction(new ModeActionCoroutine(viewModel, newMode, null, (byte) 1));
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 i cb = (i) this.first;
@@ -103,7 +105,7 @@ public class ActionRunner implements b11 {
                         sx2.e = false;
                     }
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 tz2 key = (tz2) this.first;
@@ -119,7 +121,7 @@ public class ActionRunner implements b11 {
                         }
                     }
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 d63 outputGroup = (d63) this.first;
@@ -157,13 +159,13 @@ public class ActionRunner implements b11 {
                 // The request code is the text's hash, or 0 for null text, so different texts
                 // mostly get separate PendingIntents instead of one replacing another.
                 lx4.a(PendingIntent.getActivity(context, classification.getText() != null ? classification.getText().hashCode() : 0, classification.getIntent(), 201326592));
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 rd0 scope = (rd0) this.first;
                 d11 action = (d11) this.second;
                 ly4.e(scope, null, ud0.UNDISPATCHED, new kc3((byte) 0, null, action), 1);
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ec3 manager = (ec3) this.first;

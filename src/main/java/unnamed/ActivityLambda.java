@@ -3,6 +3,8 @@ package unnamed;
 import de.cydanor.app.data.Snapshot;
 import de.cydanor.app.data.Standing;
 
+import kotlin.Unit;
+
 /**
  * An evening's parts in the active game; tag picks the body. 0 is the standings card (rank, name,
  * points and round wins), 1 the label of the organizer's mode switch.
@@ -22,7 +24,7 @@ public final class ActivityLambda implements s11 {
         int flags = (Integer) changed;
         if (!c.R(flags & 1, (flags & 0x11) != 16)) {
             c.U();
-            return ek3.a;
+            return Unit.INSTANCE;
         }
         if (tag == 0) {
             MaterialText.text("Gesamtwertung", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((qj3) c.j(tj3.a)).g, c, 6,
@@ -38,6 +40,6 @@ public final class ActivityLambda implements s11 {
             MaterialText.text(single ? "Auf parallele Flipper umstellen" : "Auf einen Flipper umstellen", null, 0L, 0L, null, null,
                     0L, 0L, 0, false, 0, 0, null, c, 0, 262142);
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import de.cydanor.app.data.Evening;
 
+import kotlin.Unit;
+
 /**
  * Two captured values and what the screens do with them; tag picks the body. 10 is the input
  * dialog's confirm button, which hands the entered values to onConfirm; 11, 12 and 13 restart
@@ -55,6 +57,6 @@ public final class ArgLambda implements r11 {
                 AppScreensKt.GroupScreen((SessionViewModel) first, (String) second, c, ChangedFlags.update(changed | 1));
                 break;
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CanvasDrawTask implements r11 {
    public final PaintStyle paintStyle;
    public final ColorState colorState;
@@ -26,6 +28,6 @@ public final class CanvasDrawTask implements r11 {
       ((Integer)changed).intValue();
       int updatedFlags = ChangedFlags.update(this.flags | 1);
       DrawCommandHelper.draw(this.paintStyle, this.colorState, this.firstPacked, this.secondPacked, this.thirdPacked, this.factor, this.shapeSpec, composerArg, updatedFlags);
-      return ek3.a;
+      return Unit.INSTANCE;
    }
 }

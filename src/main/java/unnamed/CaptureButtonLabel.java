@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Label of a round card's capture button; with a score of this play still waiting to be sent, it says so. */
 public final class CaptureButtonLabel implements s11 {
     public final boolean pendingMatch;
@@ -18,6 +20,6 @@ public final class CaptureButtonLabel implements s11 {
         } else {
             c.U();
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

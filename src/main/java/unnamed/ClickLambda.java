@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import java.time.YearMonth;
 
+import kotlin.Unit;
+
 /**
  * The screens' click callbacks that set a state holder; tag picks the body. ActionLambda,
  * StateAction, StateLambda, ValueLambda, ProfileLambda and RegexMatcher are this class under the
@@ -30,7 +32,7 @@ public class ClickLambda implements b11 {
         if (tag == 28) {
             // A tab of the navigation bar: second is its title.
             ((SessionViewModel) this.first).showScreen((String) this.second);
-            return ek3.a;
+            return Unit.INSTANCE;
         }
         MutableState state = (MutableState) this.first;
         switch (tag) {
@@ -87,6 +89,6 @@ public class ClickLambda implements b11 {
                 state.setValue(((YearMonth) state.getValue()).minusMonths(1));
                 break;
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class for several lambda bodies. kind picks the body, and receiver is cast to that body's
  * type, so kind and receiver must be paired at construction or invoke throws ClassCastException.
@@ -24,7 +26,7 @@ public final class ComposeLambda implements r11 {
     @Override
     public final Object invoke(Object a, Object b) {
         byte kind = this.kind;
-        ek3 unit = ek3.a;
+        Unit unit = Unit.INSTANCE;
         int enabledFlag = this.enabled ? 1 : 0;
         final Object receiver = this.receiver;
         // kind selects which body this lambda runs

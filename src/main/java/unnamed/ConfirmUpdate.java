@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restarts ConfirmDialog. */
 public final class ConfirmUpdate implements r11 {
     public final String title;
@@ -19,6 +21,6 @@ public final class ConfirmUpdate implements r11 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         AppScreensKt.ConfirmDialog(title, text, onDismiss, onConfirm, (ScreenComposer) composer, ChangedFlags.update(changed | 1));
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

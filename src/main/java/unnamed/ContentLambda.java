@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+
 /**
  * Button labels that follow a captured value; tag picks the body. 2 and 3 are the sign-in form's
  * submit and switch buttons (by showName), 5 the dashboard's details toggle (by showDetails), 8 a
@@ -37,6 +39,6 @@ public final class ContentLambda implements s11 {
         } else {
             c.U();
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

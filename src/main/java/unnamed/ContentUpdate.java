@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restarts Card (tag 1). */
 public final class ContentUpdate implements r11 {
     public final p70 content;
@@ -15,6 +17,6 @@ public final class ContentUpdate implements r11 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         AppScreensKt.Card(content, (ScreenComposer) composer, ChangedFlags.update(changed | 1));
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

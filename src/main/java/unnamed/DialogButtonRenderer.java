@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * kind selects the body. Kinds 0 to 26 each show one fixed label; any other value runs the
  * measuring step, which casts its arguments differently.
@@ -36,7 +38,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final vn2 scope = (vn2) a;
@@ -48,7 +50,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final vn2 scope = (vn2) a;
@@ -60,7 +62,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final vn2 scope = (vn2) a;
@@ -72,7 +74,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final vn2 scope = (vn2) a;
@@ -87,7 +89,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final vn2 scope = (vn2) a;
@@ -99,7 +101,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final vn2 scope = (vn2) a;
@@ -114,7 +116,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final vn2 scope = (vn2) a;
@@ -126,7 +128,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final vn2 scope = (vn2) a;
@@ -138,7 +140,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final vn2 scope = (vn2) a;
@@ -150,7 +152,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final vn2 scope = (vn2) a;
@@ -162,7 +164,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final vn2 scope = (vn2) a;
@@ -174,7 +176,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final vn2 scope = (vn2) a;
@@ -186,7 +188,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final vn2 scope = (vn2) a;
@@ -198,7 +200,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final vn2 scope = (vn2) a;
@@ -210,7 +212,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final vn2 scope = (vn2) a;
@@ -222,7 +224,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final vn2 scope = (vn2) a;
@@ -234,7 +236,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final vn2 scope = (vn2) a;
@@ -246,7 +248,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final vn2 scope = (vn2) a;
@@ -258,7 +260,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 final vn2 scope = (vn2) a;
@@ -270,7 +272,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 final vn2 scope = (vn2) a;
@@ -282,7 +284,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final vn2 scope = (vn2) a;
@@ -294,7 +296,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final vn2 scope = (vn2) a;
@@ -306,7 +308,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final vn2 scope = (vn2) a;
@@ -318,7 +320,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final vn2 scope = (vn2) a;
@@ -330,7 +332,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 final vn2 scope = (vn2) a;
@@ -342,7 +344,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final vn2 scope = (vn2) a;
@@ -354,7 +356,7 @@ public final class DialogButtonRenderer implements s11 {
                 } else {
                     composer.U();
                 }
-                return ek3.a;
+                return Unit.INSTANCE;
             }
             // Reached for any kind outside 0 to 26. Here a, b and c must be ResultFactory, or1 and
             // xa0.

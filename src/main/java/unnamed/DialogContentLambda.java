@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A dialog button that runs onClick; tag picks the dialog and the label: 0 input dialog, 1 machine
  * form, 3 confirm dialog, 5 player panel ("Abbrechen"), 2 confirm dialog ("Bestätigen"), 4 score
@@ -44,6 +46,6 @@ public final class DialogContentLambda implements r11 {
         } else {
             c.U();
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import de.cydanor.app.data.Score;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Three captured values of a dialog; tag picks the body. 7 is the new-evening form (name, parallel
  * flag, scoring), 0 the score dialog's body (the score, its photo's file and picture). Built with a
@@ -35,13 +37,13 @@ public final class DialogStateLambda implements r11 {
             SessionViewModel viewModel = (SessionViewModel) first;
             viewModel.launchAction(new RoundUpdateAction(viewModel, ((Round) second).getId(), (List) b, null, (byte) 0));
             third.setValue(null);
-            return ek3.a;
+            return Unit.INSTANCE;
         }
         ScreenComposer c = (ScreenComposer) a;
         int flags = (Integer) b;
         if (!c.R(flags & 1, (flags & 3) != 2)) {
             c.U();
-            return ek3.a;
+            return Unit.INSTANCE;
         }
         if (tag == 7) {
             ScreenPartsKt.EveningFields((rw1) first, (rw1) second, third, c.real, 0);
@@ -49,6 +51,6 @@ public final class DialogStateLambda implements r11 {
             ScreenPartsKt.ScoreDetails((Score) first, (rw1) second, third, c.real, 0);
         }
         c.sync();
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import de.cydanor.app.data.Score;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * The input dialog's body (one text field per label, kept in the values holder), or, built with
  * the score dialog's arguments, the restart of ScoreCard.
@@ -32,7 +34,7 @@ public final class FieldsUpdate implements r11 {
         if (kind == 1) {
             AppScreensKt.ScoreCard((SessionViewModel) v[0], (Score) v[1], (Boolean) v[2], (b11) v[3], c,
                     ChangedFlags.update(changed | 1));
-            return ek3.a;
+            return Unit.INSTANCE;
         }
         int flags = (Integer) changedFlags;
         if (c.R(flags & 1, (flags & 3) != 2)) {
@@ -41,6 +43,6 @@ public final class FieldsUpdate implements r11 {
         } else {
             c.U();
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restarts a screen that also gets the organizer flag: 0 DashboardScreen, 1 and 2 EveningsScreen. */
 public final class FlagScreenUpdate implements r11 {
     public final SessionViewModel viewModel;
@@ -24,6 +26,6 @@ public final class FlagScreenUpdate implements r11 {
         } else {
             AppScreensKt.EveningsScreen(viewModel, state, isOrganizer, c, ChangedFlags.update(changed | 1));
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

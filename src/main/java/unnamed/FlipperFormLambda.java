@@ -5,6 +5,8 @@ import de.cydanor.app.data.Round;
 
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * The machine form's "Anlegen" button, which hands the five entries to onConfirm; or, built with a
  * round, the player panel's body: the machine and the players' order, with players busy in other
@@ -30,7 +32,7 @@ public final class FlipperFormLambda implements r11 {
         int flags = (Integer) changedFlags;
         if (!c.R(flags & 1, (flags & 3) != 2)) {
             c.U();
-            return ek3.a;
+            return Unit.INSTANCE;
         }
         Object[] v = captured;
         if (kind == 0) {
@@ -41,6 +43,6 @@ public final class FlipperFormLambda implements r11 {
                     c.real, 0);
         }
         c.sync();
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

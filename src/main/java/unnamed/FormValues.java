@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Five captured values of a form; tag picks the body. 2 is the machine form's fields (manufacturer,
  * model, year, edition, display); 4 the new-evening dialog's "Starten" button (view model, scoring,
@@ -28,7 +30,7 @@ public final class FormValues implements r11 {
         int flags = (Integer) changedFlags;
         if (!c.R(flags & 1, (flags & 3) != 2)) {
             c.U();
-            return ek3.a;
+            return Unit.INSTANCE;
         }
         if (tag == 2) {
             ScreenPartsKt.MachineFields((rw1) first, (rw1) second, (rw1) third, (rw1) fourth, (rw1) fifth, c.real, 0);
@@ -37,6 +39,6 @@ public final class FormValues implements r11 {
                     c.real, 0);
         }
         c.sync();
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

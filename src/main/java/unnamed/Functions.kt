@@ -1,7 +1,7 @@
 package unnamed
 
 /*
- * Kotlin's function types and Unit under the short and readable names the compiled screens use.
+ * Kotlin's function types under the short and readable names the compiled screens use.
  * Each family is one chain: the leaf (b11, d11, s11) extends every other name of its arity, so a
  * callback built under one name passes every cast to another; all of them are Kotlin functions and
  * go to the real Compose API as they are.
@@ -56,30 +56,3 @@ interface s11 : TernaryFunction, TriFunction, ComposableBlock {
 }
 
 interface u11 : (Any?, Any?, Any?, Any?, Any?) -> Any?
-
-interface UnitResult {
-    companion object {
-        @JvmField val INSTANCE: UnitResult = ek3.a
-    }
-}
-
-interface UnitValue {
-    companion object {
-        @JvmField val INSTANCE: UnitValue = ek3.a
-    }
-}
-
-interface VoidResult {
-    companion object {
-        @JvmField val INSTANCE: VoidResult = ek3.a
-    }
-}
-
-/** The value the screens' lambdas return where Kotlin returns Unit; callers of them ignore it. */
-class ek3 private constructor() : UnitResult, UnitValue, VoidResult {
-    override fun toString() = "kotlin.Unit"
-
-    companion object {
-        @JvmField val a = ek3()
-    }
-}

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /** Restarts InputDialog with its arguments and default mask. */
 public final class InputUpdate implements r11 {
     public final String title;
@@ -31,6 +33,6 @@ public final class InputUpdate implements r11 {
     public final Object invoke(Object composer, Object changedFlags) {
         AppScreensKt.InputDialog(title, labels, onDismiss, initialValues, password, supportingText, onConfirm,
                 (ScreenComposer) composer, ChangedFlags.update(changed | 1), defaults);
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

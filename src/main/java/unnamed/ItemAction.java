@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ItemAction implements r11 {
 
     public final boolean flag;
@@ -19,9 +21,9 @@ public final class ItemAction implements r11 {
     @Override
     public final Object invoke(Object first, Object second) {
         byte type = this.type;
-        ek3 result = ek3.a;
+        Unit result = Unit.INSTANCE;
         // Both branches make the same call with the same fields, so type does not change what is
-        // rendered. Both always return ek3.a.
+        // rendered. Both always return Unit.INSTANCE.
         switch (type) {
             case 0: {
                 SessionViewModel owner = this.owner;

@@ -3,6 +3,8 @@ package unnamed;
 import de.cydanor.app.data.Play;
 import de.cydanor.app.data.Round;
 
+import kotlin.Unit;
+
 public class LobbyFormLambda implements TwoArgCallable {
     public final byte kind;
 
@@ -15,7 +17,7 @@ public class LobbyFormLambda implements TwoArgCallable {
 
     @Override
     public Object invoke(Object a1, Object a2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposerConstants.EMPTY;
         StateValue state = this.state;
         switch (this.kind){

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The app frame inside the theme: navigation drawer and bar, snackbar host and the shown tab
  * (TabContentLambda), from the holders and state GroupScreen keeps.
@@ -37,6 +39,6 @@ public final class MainContent implements r11 {
         } else {
             c.U();
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

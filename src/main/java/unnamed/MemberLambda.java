@@ -2,6 +2,8 @@ package unnamed;
 
 import de.cydanor.app.data.Member;
 
+import kotlin.Unit;
+
 /**
  * A member's card on the dashboard: name and role; for an organizer looking at another member, a
  * button that changes the role and one that asks to remove the member.
@@ -31,6 +33,6 @@ public final class MemberLambda implements s11 {
         } else {
             c.U();
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

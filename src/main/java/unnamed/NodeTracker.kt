@@ -62,7 +62,7 @@ class NodeTracker : RestrictedSuspendBody, TwoArgFunction {
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as CoroutineScope2, completion as ContinuationHandle) as NodeTracker)
-            .invokeSuspend(UnitResult.value)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -74,7 +74,7 @@ class NodeTracker : RestrictedSuspendBody, TwoArgFunction {
 
     private fun track(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val unit = UnitResult.value
+        val unit = Unit
         val trackState = state as TrackState
         val u: CoroutineScope2
         val event: Any?
@@ -171,7 +171,7 @@ class NodeTracker : RestrictedSuspendBody, TwoArgFunction {
 
     private fun trackNodes(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val unit = UnitResult.value
+        val unit = Unit
         val q = holder as NodeRef
         val initial = Dispatchers2.Initial
         val u: CoroutineScope2

@@ -2,6 +2,8 @@ package unnamed;
 
 import de.cydanor.app.data.Round;
 
+import kotlin.Unit;
+
 /** Restarts PlayerPanel (tags 0 to 2: its three exits). */
 public final class PlayerPanelUpdate implements r11 {
     public final TransferState state;
@@ -23,6 +25,6 @@ public final class PlayerPanelUpdate implements r11 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         AppScreensKt.PlayerPanel(state, round, onDismiss, onConfirm, (ScreenComposer) composer, ChangedFlags.update(changed | 1));
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import de.cydanor.app.data.Release;
 import de.cydanor.app.data.Round;
 
+import kotlin.Unit;
+
 /** 18 restarts ReleaseCard; 20 is the player panel's title, for a new round or the round being edited. */
 public final class ReleaseLambda implements r11 {
     public final Object value;
@@ -26,7 +28,7 @@ public final class ReleaseLambda implements r11 {
         ScreenComposer c = (ScreenComposer) composer;
         if (tag == 18) {
             AppScreensKt.ReleaseCard((Release) value, c, ChangedFlags.update(changed | 1));
-            return ek3.a;
+            return Unit.INSTANCE;
         }
         int flags = (Integer) changedFlags;
         if (c.R(flags & 1, (flags & 3) != 2)) {
@@ -35,6 +37,6 @@ public final class ReleaseLambda implements r11 {
         } else {
             c.U();
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import de.cydanor.app.data.Round;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * The player panel's confirm button: enabled once a machine and at least one player are chosen, it
  * hands both to onConfirm (MultiActionTask 14); its label is RoundDialogAction's.
@@ -38,6 +40,6 @@ public final class RoundConfirmLambda implements r11 {
         } else {
             c.U();
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import de.cydanor.app.data.Round;
 
+import kotlin.Unit;
+
 /** A live round's organizer buttons: 0 opens its queue editor, 1 the end-round confirmation. */
 public final class RoundOrganizerAction implements b11 {
     public final Round round;
@@ -23,6 +25,6 @@ public final class RoundOrganizerAction implements b11 {
         } else {
             state.setValue(round.getId());
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RoundRefreshJob extends o73 implements r11 {
     public Object scope;
     public final long durationMs;
@@ -21,7 +23,7 @@ public final class RoundRefreshJob extends o73 implements r11 {
         // Each invoke runs a fresh copy carrying the given scope. The result of invokeSuspend is
         // dropped and unit returned.
         RoundRefreshJob copy = (RoundRefreshJob) create((bt2) obj, (bc0) obj2);
-        ek3 unit = ek3.a;
+        Unit unit = Unit.INSTANCE;
         copy.invokeSuspend(unit);
         return unit;
     }
@@ -32,6 +34,6 @@ public final class RoundRefreshJob extends o73 implements r11 {
         // scope must be the bt2 set by create, or this cast fails.
         dt2 dt2Var = ((bt2) this.scope).a;
         dt2Var.d(dt2Var.k, this.durationMs, 1);
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

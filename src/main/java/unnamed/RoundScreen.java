@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class RoundScreen implements s11 {
     public final Round round;
     public final boolean showControls;
@@ -378,6 +380,6 @@ public final class RoundScreen implements s11 {
         } else {
             composerLocal.U();
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import de.cydanor.app.data.Score;
 
+import kotlin.Unit;
+
 /** A round card's score buttons: 0 opens the photo dialog, 1 the correction dialog of the score. */
 public final class ScoreDialogAction implements b11 {
     public final Score score;
@@ -20,6 +22,6 @@ public final class ScoreDialogAction implements b11 {
     public final Object a() {
         // Both holders take the score: tag 0 is scorePreview, tag 1 scoreCorrection.
         state.setValue(score);
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ class FormChangeLambda(
         val address = email.value as String
         val secret = password.value as String
         vm.launchAction { vm.login(register, userName, address, secret) }
-        return ek3.a
+        return Unit
     }
 }
 
@@ -42,7 +42,7 @@ open class SessionActionLambda(private val vm: SessionViewModel, private val tag
             5 -> vm.launchAction { vm.loadStatistics() }
             else -> vm.showScreen("Spielabende")
         }
-        return ek3.a
+        return Unit
     }
 }
 
@@ -55,7 +55,7 @@ class GroupClickLambda(vm: SessionViewModel, tag: Byte) : SessionActionLambda(vm
 open class EveningLambda(private val vm: SessionViewModel, private val evening: Evening, private val tag: Byte) : b11 {
     override fun a(): Any? {
         vm.launchAction { vm.selectEvening(evening.id) }
-        return ek3.a
+        return Unit
     }
 }
 
@@ -71,7 +71,7 @@ class ConfirmActionLambda(private val vm: SessionViewModel, private val dialog: 
             vm.launchAction { vm.finishEvening() }
             dialog.value = false
         }
-        return ek3.a
+        return Unit
     }
 }
 
@@ -80,7 +80,7 @@ class SelectLambda(private val vm: SessionViewModel, private val roundId: Long, 
     override fun a(): Any? {
         vm.launchAction { vm.endRound(roundId) }
         endRoundId.value = null
-        return ek3.a
+        return Unit
     }
 }
 
@@ -99,7 +99,7 @@ class RequestFormLambda(private val vm: SessionViewModel, private val dialog: rw
             else -> vm.launchAction { vm.joinGroup(value) }
         }
         dialog.value = null
-        return ek3.a
+        return Unit
     }
 }
 
@@ -115,7 +115,7 @@ class ScoreCorrectLambda(
         val job = ScorePatchJob(vm, score, (values[0] as String).trim(), (values[1] as String).trim())
         vm.launchAction { job.patchScore() }
         correction.value = null
-        return ek3.a
+        return Unit
     }
 }
 
@@ -132,6 +132,6 @@ class CreateFlipperLambda(private val vm: SessionViewModel, private val action: 
         val display = p5 as String
         vm.launchAction { vm.createMachine(model, manufacturer, edition, year, display) }
         action.value = null
-        return ek3.a
+        return Unit
     }
 }

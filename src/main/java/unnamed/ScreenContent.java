@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.Unit;
+
 /**
  * The activity's content (tag 1): the activity's SessionViewModel and GroupScreen, with the invite
  * code of a join link.
@@ -42,6 +44,6 @@ public final class ScreenContent implements r11 {
         } else {
             c.U();
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * Shared body for several small three-argument lambdas; {@code caseIndex} selects which one runs.
  */
@@ -40,7 +42,7 @@ public final class ScreenContentLambda implements Fn3 {
         String yearText = null;
         // Only case 3 reads this; it stays true unless a selection request is rejected.
         boolean handled = true;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Constant 0, used in the skip checks and as the fallback height in case 16.
         int zero = 0;
         final Object captured = this.captured;
@@ -164,7 +166,7 @@ public final class ScreenContentLambda implements Fn3 {
             case 5: {
                 SignalQueue signalQueue = (SignalQueue) captured;
                 Throwable error = (Throwable) slotId;
-                UnitResult result = (UnitResult) slot;
+                Unit result = (Unit) slot;
                 JobContext context = (JobContext) composer;
                 // The owner is cleared before release(null) runs.
                 SignalQueue.OWNER.set(signalQueue, null);
@@ -360,7 +362,7 @@ public final class ScreenContentLambda implements Fn3 {
             case 15: {
                 Queue2 queue2 = (Queue2) captured;
                 Throwable error = (Throwable) slotId;
-                UnitResult result = (UnitResult) slot;
+                Unit result = (Unit) slot;
                 JobContext context = (JobContext) composer;
                 // Closes the queue whatever error or result arrives.
                 queue2.close();

@@ -120,7 +120,7 @@ class FloatLambda(private val values: List<*>, private val tag: Byte) : d11 {
         val step = scope.size.width / (values.size - 1)
         val points = values.mapIndexed { index, value -> Offset(index * step, scope.size.height * (1f - value as Float)) }
         points.zipWithNext { from, to -> scope.drawLine(AppColors.highlight, from, to, strokeWidth = scope.z(2f)) }
-        return ek3.a
+        return Unit
     }
 }
 

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 // Shared body for several lambdas; switchId selects the one that runs.
 public class ScreenLambdas implements s11 {
    // Composable singletons of AppScreensKt: text-field labels and dialog titles (Function2, no text
@@ -80,7 +82,7 @@ public class ScreenLambdas implements s11 {
       byte id = this.switchId;
       r95 empty = p80.a;
       boolean always = true;
-      ek3 unit = ek3.a;
+      Unit unit = Unit.INSTANCE;
       Object firstCapture = this.capturedFirst;
       Object secondCapture = this.capturedSecond;
       // zero stays 0, so "zero != 0" is false and "x ? true : zero != 0" is the same as plain x.

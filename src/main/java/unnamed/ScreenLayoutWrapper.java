@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls ScreenHelper.render with the stored arguments and the composer passed as obj.
  */
@@ -38,6 +40,6 @@ public final class ScreenLayoutWrapper implements Fn2 {
         // to render.
         int changed = Tokens.updateChangedFlags(this.flags | 1);
         ScreenHelper.render(this.content, this.style, this.enabled, this.shape, this.border, this.padding, this.background, this.slotContent, this.typography, composer, changed, this.changedBits);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restarts a screen with its arguments: 0 ProfileScreen, 1 to 3 StatisticsScreen, 4 and 5 CalendarScreen. */
 public final class ScreenUpdate implements r11 {
     public final SessionViewModel viewModel;
@@ -31,6 +33,6 @@ public final class ScreenUpdate implements r11 {
                 AppScreensKt.CalendarScreen(viewModel, state, c, flags);
                 break;
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

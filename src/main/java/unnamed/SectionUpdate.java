@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restarts RoundText with its default mask. */
 public final class SectionUpdate implements r11 {
     public final int changed;
@@ -17,6 +19,6 @@ public final class SectionUpdate implements r11 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         AppScreensKt.RoundText(title, subtitle, (ScreenComposer) composer, ChangedFlags.update(changed | 1), defaults);
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import java.time.YearMonth;
 
+import kotlin.Unit;
+
 /** Click callbacks of the calendar and the active game that set one dialog holder; tag picks the body. */
 public final class StateClickLambda implements b11 {
     public final MutableState state;
@@ -41,6 +43,6 @@ public final class StateClickLambda implements b11 {
                 state.setValue(Boolean.TRUE);
                 break;
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A text and what the screens do with it; tag picks the body. 2 to 6 show it (TabIconLambda's tab
  * icon and label, the dialogs' titles and texts, the label singletons of text fields); 7 and 8
@@ -40,6 +42,6 @@ public class StringLambda implements r11 {
                 break;
             }
         }
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ class SuspendRunner(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as TaskScope, completion as ContinuationHandle) as SuspendRunner)
-            .invokeSuspend(UnitResult.value)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -41,6 +41,6 @@ class SuspendRunner(
                 return suspended
             }
         }
-        return UnitResult.value
+        return Unit
     }
 }

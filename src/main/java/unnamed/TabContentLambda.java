@@ -5,6 +5,8 @@ import de.cydanor.app.data.Release;
 import de.cydanor.app.data.Round;
 import de.cydanor.app.data.User;
 
+import kotlin.Unit;
+
 public final class TabContentLambda implements TernaryFunction {
 
     public final SessionViewModel navigator;
@@ -212,6 +214,6 @@ public final class TabContentLambda implements TernaryFunction {
             composer.skipToGroupEnd();
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

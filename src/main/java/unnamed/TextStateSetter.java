@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+
 /** onValueChange of the sign-in form's fields: 10 name, 11 e-mail, 12 password; each keeps the text in its holder. */
 public final class TextStateSetter implements d11 {
     public final MutableState holder;
@@ -15,6 +17,6 @@ public final class TextStateSetter implements d11 {
     @Override
     public final Object invoke(Object text) {
         holder.setValue(text);
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /** Restarts TrendChart (tags 0 and 1: its two exits). */
 public final class TrendUpdate implements r11 {
     public final List list;
@@ -17,6 +19,6 @@ public final class TrendUpdate implements r11 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         AppScreensKt.TrendChart(list, (ScreenComposer) composer, ChangedFlags.update(changed | 1));
-        return ek3.a;
+        return Unit.INSTANCE;
     }
 }
